@@ -603,9 +603,9 @@ public class buildnetwork extends JFrame {
                     // ".txt" is always appended, so a name that already ends in ".txt" becomes
                     // "x.txt.txt".
                     String fileName = savefile.getName(savefile.getSelectedFile()) + ".txt";
-                    // This joins the path with a backslash separator, and the file goes into the
+                    // This joins the path with the platform separator, and the file goes into the
                     // chooser's current directory rather than the full selected path.
-                    String writePath = savefile.getCurrentDirectory().getAbsolutePath() + "\\" + fileName;
+                    String writePath = savefile.getCurrentDirectory().getAbsolutePath() + File.separator + fileName;
                     try {
                         File filewrite = new File(writePath);
                         FileWriter fw = new FileWriter(filewrite);

@@ -745,12 +745,12 @@ public class querymultiple extends javax.swing.JFrame {
 	int index=savefile.showSaveDialog(null);
 	if(index==JFileChooser.APPROVE_OPTION){
 	    // ".txt" is always appended, so typing "out.txt" saves as "out.txt.txt". The path is
-	    // joined with a backslash, which is the Windows separator.
+	    // joined with the platform separator.
 	    String fileName = savefile.getName(savefile.getSelectedFile())+".txt";
             // The file is written in the chooser's current directory using the selected file's
             // name. An existing file with that name is overwritten without asking.
             String writePath = savefile.getCurrentDirectory().getAbsolutePath()+
-		    	  		"\\"+fileName;
+		    	  		File.separator+fileName;
             try {
                 File filewrite=new File(writePath);
                 FileWriter fw=new FileWriter(filewrite);
@@ -800,10 +800,10 @@ public class querymultiple extends javax.swing.JFrame {
     	int index=savefile.showSaveDialog(null);
     	if(index==JFileChooser.APPROVE_OPTION){
     	    // The same naming rule as the mature save applies: ".txt" is always added, and the
-    	    // path is joined with a backslash.
+    	    // path is joined with the platform separator.
     	    String fileName = savefile.getName(savefile.getSelectedFile())+".txt";
     	    String writePath = savefile.getCurrentDirectory().getAbsolutePath()+
-    	 		    	  		"\\"+fileName;
+    	 		    	  		File.separator+fileName;
             try {
                 File filewrite=new File(writePath);
                 FileWriter fw=new FileWriter(filewrite);

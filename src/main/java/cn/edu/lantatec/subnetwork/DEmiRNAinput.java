@@ -975,12 +975,12 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 			int index = savefile.showSaveDialog(null);
 			if (index == JFileChooser.APPROVE_OPTION) {
 				// ".txt" is always appended, so entering "net.txt" gives "net.txt.txt". The file
-				// goes into the chooser's current directory, joined with a backslash separator.
+				// goes into the chooser's current directory, joined with the platform separator.
 				String fileName = savefile.getName(savefile.getSelectedFile())
 						+ ".txt";
 				String writePath = savefile.getCurrentDirectory()
 						.getAbsolutePath()
-						+ "\\" + fileName;
+						+ File.separator + fileName;
 				try {
 					File filewrite = new File(writePath);
 					FileWriter fw = new FileWriter(filewrite);
@@ -1018,7 +1018,7 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 						+ ".txt";
 				String writePath = savefile.getCurrentDirectory()
 						.getAbsolutePath()
-						+ "\\" + fileName;
+						+ File.separator + fileName;
 				try {
 					File filewrite = new File(writePath);
 					FileWriter fw = new FileWriter(filewrite);
@@ -1065,7 +1065,7 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 						+ ".txt";
 				String writePath = savefile.getCurrentDirectory()
 						.getAbsolutePath()
-						+ "\\" + fileName;
+						+ File.separator + fileName;
 				try {
 					File filewrite = new File(writePath);
 					FileWriter fw = new FileWriter(filewrite);

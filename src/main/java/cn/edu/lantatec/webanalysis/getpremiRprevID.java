@@ -1,0 +1,11 @@
+package cn.edu.lantatec.webanalysis;
+
+/** PLACEHOLDER: replaced by the real reader. */
+public class getpremiRprevID {
+    public getpremiRprevID(String url) {
+    }
+
+    public java.util.ArrayList<String> getHrefList() {
+        return new java.util.ArrayList<>();
+    }
+}
