@@ -211,6 +211,21 @@ public final class UiHelper {
     }
 
     /**
+     * Waits until the system browser was sent to this URL: .ci/browser-env logs each URL in the
+     * file that URL_LOG names.
+     */
+    public static void browsed(String url) {
+        File log = new File(System.getenv("URL_LOG"));
+        waitUntil(() -> {
+            try {
+                return log.exists() && TestData.read(log).contains(url + "\n");
+            } catch (java.io.IOException e) {
+                return false;
+            }
+        });
+    }
+
+    /**
      * Starts the miRBase stand-in of stubs/ once and points Java's HTTP proxy settings at it.
      */
     public static synchronized void startMirbaseStub() throws Exception {
