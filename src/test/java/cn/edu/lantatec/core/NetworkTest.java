@@ -13,6 +13,7 @@ import java.util.List;
 import java.util.TreeSet;
 import java.util.concurrent.atomic.AtomicReference;
 
+import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
 import javax.swing.JFileChooser;
@@ -82,7 +83,7 @@ class NetworkTest {
         click(field(dp, "submit"));
         finished();
         assertEquals("miR-1-3p\tHDAC4", text(field(dp, "resultdata")));
-        assertEquals(false, onEdt(() -> ((javax.swing.JButton) field(dp, "saveerr")).isEnabled()));
+        assertEquals(false, onEdt(() -> ((JButton) field(dp, "saveerr")).isEnabled()));
     }
 
     @Test
@@ -113,7 +114,7 @@ class NetworkTest {
         assertEquals("Number of integrated data: 9\nNumber of reliable data: 8\nNumber of unreliable data: 1", submit(bn));
         List<String> all = Arrays.asList("let-7a-5p\tHMGA2", "let-7a-5p\tKRAS", "miR-1-3p\tHDAC4", "miR-155-5p\tSOCS1",
                 "miR-21\tRECK", "miR-21-5p\tPDCD4", "miR-21-5p\tPTEN", "miR-93-5p\tE2F1", "miR-999\tTP53");
-        assertEquals(new TreeSet<>(all), lines(text(field(bn, "overviewdata"))));
+        assertEquals(new TreeSet<>(all), overview(bn));
         assertEquals("miR-999\tTP53", text(field(bn, "cannnotfind")));
 
         File network = new File("miRNA-mRNA_interaction_network_final.txt");
