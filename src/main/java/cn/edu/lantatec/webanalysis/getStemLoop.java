@@ -1,11 +1,19 @@
 package cn.edu.lantatec.webanalysis;
 
-/** PLACEHOLDER: replaced by the real reader. */
+import java.util.ArrayList;
+
+/**
+ * The links of a mature miRNA page to its stem-loop entries, as markup.
+ */
 public class getStemLoop {
+
+    private ArrayList<String> hrefList;
+
     public getStemLoop(String url) {
+        hrefList = webpage.find(url, "<a href=\"[^\"]*mirna_entry\\.pl\\?acc=[^\"]*\">[^<]*</a>", 0);
     }
 
-    public java.util.ArrayList<String> getHrefList() {
-        return new java.util.ArrayList<>();
+    public ArrayList<String> getHrefList() {
+        return hrefList;
     }
 }

@@ -1,11 +1,19 @@
 package cn.edu.lantatec.webanalysis;
 
-/** PLACEHOLDER: replaced by the real reader. */
+import java.util.ArrayList;
+
+/**
+ * The sequence element of a mature miRNA page, as markup.
+ */
 public class getmatinfo {
+
+    private ArrayList<String> hrefList;
+
     public getmatinfo(String url) {
+        hrefList = webpage.find(url, "<div class=\"sequence\">.*?</div>", 0);
     }
 
-    public java.util.ArrayList<String> getHrefList() {
-        return new java.util.ArrayList<>();
+    public ArrayList<String> getHrefList() {
+        return hrefList;
     }
 }

@@ -1,11 +1,19 @@
 package cn.edu.lantatec.webanalysis;
 
-/** PLACEHOLDER: replaced by the real reader. */
+import java.util.ArrayList;
+
+/**
+ * The value cells of a mature miRNA page (accession, ID, previous IDs), as markup.
+ */
 public class getmatmiRprevID {
+
+    private ArrayList<String> hrefList;
+
     public getmatmiRprevID(String url) {
+        hrefList = webpage.find(url, "<td class=\"value\">[^<]*</td>", 0);
     }
 
-    public java.util.ArrayList<String> getHrefList() {
-        return new java.util.ArrayList<>();
+    public ArrayList<String> getHrefList() {
+        return hrefList;
     }
 }

@@ -1,11 +1,19 @@
 package cn.edu.lantatec.webanalysis;
 
-/** PLACEHOLDER: replaced by the real reader. */
+import java.util.ArrayList;
+
+/**
+ * The previous IDs cell of a stem-loop page, as markup.
+ */
 public class getpremiRprevID {
+
+    private ArrayList<String> hrefList;
+
     public getpremiRprevID(String url) {
+        hrefList = webpage.find(url, "<th>Previous IDs</th>\\s*(<td class=\"value\">[^<]*</td>)", 1);
     }
 
-    public java.util.ArrayList<String> getHrefList() {
-        return new java.util.ArrayList<>();
+    public ArrayList<String> getHrefList() {
+        return hrefList;
     }
 }
