@@ -43,7 +43,10 @@ public class updateresult extends JDialog {
                 return false;
             }
         });
-        table.getColumnModel().getColumn(3).setPreferredWidth(240);
+        int[] widths = {110, 150, 90, 330};
+        for (int i = 0; i < widths.length; i++) {
+            table.getColumnModel().getColumn(i).setPreferredWidth(widths[i]);
+        }
         jScrollPane1.setViewportView(table);
 
         GroupLayout layout = new GroupLayout(getContentPane());
@@ -54,7 +57,7 @@ public class updateresult extends JDialog {
                 .addGap(25, 25, 25)
                 .addGroup(layout.createParallelGroup(GroupLayout.Alignment.LEADING)
                     .addComponent(jLabel1)
-                    .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 620, GroupLayout.PREFERRED_SIZE))
+                    .addComponent(jScrollPane1, GroupLayout.PREFERRED_SIZE, 690, GroupLayout.PREFERRED_SIZE))
                 .addContainerGap(25, Short.MAX_VALUE))
         );
         layout.setVerticalGroup(
