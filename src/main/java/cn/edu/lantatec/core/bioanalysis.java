@@ -35,6 +35,20 @@ public class bioanalysis extends JFrame {
 		Text.setText("[miRNA ID]"+"	"+"[NSR value]"+"	"+"[TFP value]");
 	}
 
+	/**
+	 * Loads "ID<TAB>NSR<TAB>TFP" rows from the NSR and TFP window as Browse loads a file.
+	 */
+	public bioanalysis(ArrayList<String> rows) {
+		this();
+		String strText="[miRNA ID]"+"	"+"[NSR value]"+"	"+"[TFP value]";
+		for(int i=0;i<rows.size();i++){
+			result.add(rows.get(i).replace("r", "R"));
+			strText = strText+"\n"+result.get(i);
+		}
+		Text.setText(strText);
+		Text.setCaretPosition(0);
+	}
+
 	@SuppressWarnings("unchecked")
         private void initComponents() {
 
