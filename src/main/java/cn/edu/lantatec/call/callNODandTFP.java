@@ -155,14 +155,14 @@ public class callNODandTFP extends javax.swing.JFrame {
 						.addGap(18, 18, 18)
 						.addComponent(filePath, javax.swing.GroupLayout.PREFERRED_SIZE, 300, javax.swing.GroupLayout.PREFERRED_SIZE)
 						.addGap(18, 18, 18)
-						.addComponent(browse, javax.swing.GroupLayout.PREFERRED_SIZE, 80, javax.swing.GroupLayout.PREFERRED_SIZE))
+						.addComponent(browse))
 					.addComponent(calculate, javax.swing.GroupLayout.PREFERRED_SIZE, 100, javax.swing.GroupLayout.PREFERRED_SIZE)
 					.addComponent(jLabel4)
 					.addComponent(jScrollPane1, javax.swing.GroupLayout.PREFERRED_SIZE, 580, javax.swing.GroupLayout.PREFERRED_SIZE)
 					.addGroup(layout.createSequentialGroup()
 						.addComponent(save, javax.swing.GroupLayout.PREFERRED_SIZE, 100, javax.swing.GroupLayout.PREFERRED_SIZE)
 						.addGap(18, 18, 18)
-						.addComponent(analysis, javax.swing.GroupLayout.PREFERRED_SIZE, 180, javax.swing.GroupLayout.PREFERRED_SIZE)))
+						.addComponent(analysis)))
 				.addContainerGap(40, Short.MAX_VALUE))
 		);
 		layout.setVerticalGroup(
