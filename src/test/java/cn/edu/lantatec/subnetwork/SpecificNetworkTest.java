@@ -17,7 +17,6 @@ import java.util.TreeSet;
 
 import javax.swing.AbstractButton;
 import javax.swing.JFrame;
-import javax.swing.JRadioButton;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
 
@@ -47,11 +46,7 @@ class SpecificNetworkTest {
     private static <T extends JFrame> T open(String choice, Class<T> type) {
         start("Condition-specific network construction");
         specificnetwork sn = window(specificnetwork.class);
-        JRadioButton radio = field(sn, choice);
-        onEdt(() -> {
-            radio.setSelected(true);
-            return null;
-        });
+        click(field(sn, choice));
         click(field(sn, "start"));
         return window(type);
     }
