@@ -106,6 +106,7 @@ public class IDtransform extends javax.swing.JFrame {
 
         resultText.setColumns(20);
         resultText.setRows(5);
+        resultText.setTabSize(12);
         resultText.setFocusable(false);
         result.setViewportView(resultText);
 
@@ -134,8 +135,7 @@ public class IDtransform extends javax.swing.JFrame {
                             .addComponent(filePath))
                         .addGap(18, 18, 18)
                         .addComponent(Browse, javax.swing.GroupLayout.PREFERRED_SIZE, 80, javax.swing.GroupLayout.PREFERRED_SIZE))
-                    .addGroup(layout.createSequentialGroup()
-                        .addGap(240, 240, 240)
+                    .addGroup(javax.swing.GroupLayout.Alignment.CENTER, layout.createSequentialGroup()
                         .addComponent(submit, javax.swing.GroupLayout.PREFERRED_SIZE, 80, javax.swing.GroupLayout.PREFERRED_SIZE)
                         .addGap(58, 58, 58)
                         .addComponent(reset, javax.swing.GroupLayout.PREFERRED_SIZE, 80, javax.swing.GroupLayout.PREFERRED_SIZE))

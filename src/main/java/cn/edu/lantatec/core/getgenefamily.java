@@ -115,6 +115,7 @@ public class getgenefamily extends javax.swing.JFrame {
 
         resultText.setColumns(20);
         resultText.setRows(5);
+        resultText.setTabSize(12);
         resultText.setFocusable(false);
         result.setViewportView(resultText);
 
@@ -157,8 +158,7 @@ public class getgenefamily extends javax.swing.JFrame {
                             .addComponent(filePath))
                         .addGap(18, 18, 18)
                         .addComponent(Browse, javax.swing.GroupLayout.PREFERRED_SIZE, 80, javax.swing.GroupLayout.PREFERRED_SIZE))
-                    .addGroup(layout.createSequentialGroup()
-                        .addGap(240, 240, 240)
+                    .addGroup(javax.swing.GroupLayout.Alignment.CENTER, layout.createSequentialGroup()
                         .addComponent(submit, javax.swing.GroupLayout.PREFERRED_SIZE, 80, javax.swing.GroupLayout.PREFERRED_SIZE)
                         .addGap(58, 58, 58)
                         .addComponent(reset, javax.swing.GroupLayout.PREFERRED_SIZE, 80, javax.swing.GroupLayout.PREFERRED_SIZE))
