@@ -103,8 +103,9 @@ public final class TestData {
         return dir;
     }
 
-    /** Reads a file as text. */
+    /** Reads a file as text, once it has any: saves write after their dialog closes. */
     public static String read(File f) throws IOException {
+        UiHelper.waitUntil(() -> f.length() > 0);
         return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
     }
 }

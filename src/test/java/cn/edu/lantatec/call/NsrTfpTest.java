@@ -48,12 +48,6 @@ class NsrTfpTest {
         closeAll();
     }
 
-    /** Waits for a saved file and returns its text. */
-    private static String saved(File f) throws Exception {
-        waitUntil(() -> f.length() > 0);
-        return read(f);
-    }
-
     /** Opens the biomarker window from the main window and loads ROWS with Browse. */
     private static bioanalysis loaded() throws Exception {
         File rows = file("bio-rows.txt", ROWS);
@@ -89,7 +83,7 @@ class NsrTfpTest {
         File dir = folder("nsr-out");
         click(field(c, "save"));
         choose(new File(dir, "nsr"));
-        assertEquals(rows + "\n", saved(new File(dir, "nsr.xls")));
+        assertEquals(rows + "\n", read(new File(dir, "nsr.xls")));
 
         click(field(c, "analysis"));
         bioanalysis b = window(bioanalysis.class);
@@ -152,7 +146,7 @@ class NsrTfpTest {
         File dir = folder("stats-out");
         click(field(d, "save"));
         choose(new File(dir, "stats"));
-        assertEquals(text + "\n", saved(new File(dir, "stats.txt")));
+        assertEquals(text + "\n", read(new File(dir, "stats.txt")));
     }
 
     @Test
@@ -216,6 +210,6 @@ class NsrTfpTest {
         File dir = folder("bio-out");
         click(field(d, "save"));
         choose(new File(dir, "bio"));
-        assertEquals(text + "\n", saved(new File(dir, "bio.txt")));
+        assertEquals(text + "\n", read(new File(dir, "bio.txt")));
     }
 }

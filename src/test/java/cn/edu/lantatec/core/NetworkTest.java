@@ -74,7 +74,6 @@ class NetworkTest {
         assertEquals("starBase_final", save(folder));
         click(field(dp, "saveerr"));
         assertEquals("starBase_error", save(folder));
-        waitUntil(() -> new File(folder, "starBase_error.txt").exists());
         assertEquals("miR-21-5p\tPTEN\nmiR-93-5p\tE2F1\nlet-7a-5p\tKRAS\n", TestData.read(new File(folder, "starBase_final.txt")));
         assertEquals("hsa-miR-999\tTP53\n", TestData.read(new File(folder, "starBase_error.txt")));
 

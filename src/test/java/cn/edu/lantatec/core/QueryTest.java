@@ -37,9 +37,7 @@ class QueryTest {
     private static String saved(Object w, String button, File dir, String name) throws Exception {
         click(field(w, button));
         choose(new File(dir, name));
-        File f = new File(dir, name + ".txt");
-        waitUntil(() -> f.length() > 0);
-        return TestData.read(f);
+        return TestData.read(new File(dir, name + ".txt"));
     }
 
     @Test

@@ -36,17 +36,11 @@ class ToolsTest {
     }
 
     /** Saves the result under this name and checks the file holds the shown rows. */
-    private static void saved(JFrame w, String name, String rows) {
+    private static void saved(JFrame w, String name, String rows) throws Exception {
         File f = new File(folder("saved"), name);
         click(field(w, "save"));
         choose(new File(f.getParentFile(), "out"));
-        waitUntil(() -> {
-            try {
-                return read(f).equals(rows + "\n");
-            } catch (Exception e) {
-                return false;
-            }
-        });
+        assertEquals(rows + "\n", read(f));
     }
 
     @Test

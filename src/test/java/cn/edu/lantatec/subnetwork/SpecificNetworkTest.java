@@ -76,7 +76,6 @@ class SpecificNetworkTest {
             click(field(w, s[0]));
             choose(new File(dir, s[1]));
             File f = new File(dir, s[1] + ".txt");
-            waitUntil(() -> f.length() > 0);
             assertEquals(text((JTextArea) field(w, s[1])) + System.lineSeparator(), TestData.read(f));
         }
     }
