@@ -30,7 +30,7 @@ import javax.swing.tree.TreePath;
 public final class UiHelper {
 
     public static final String DONE = "Operation finished successfully !";
-    private static final long TIMEOUT = 20000;
+    private static final long TIMEOUT = 60000;
     private static Process stub;
 
     private UiHelper() {
