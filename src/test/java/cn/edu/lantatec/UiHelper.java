@@ -144,16 +144,21 @@ public final class UiHelper {
         });
     }
 
-    /** Reads a field of a window by reflection. */
+    /** Reads a field of a window, or of a class it extends, by reflection. */
     @SuppressWarnings("unchecked")
     public static <T> T field(Object o, String name) {
-        try {
-            Field f = o.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return (T) f.get(o);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException(name, e);
+        for (Class<?> c = o.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return (T) f.get(o);
+            } catch (NoSuchFieldException e) {
+                // look in the class it extends
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalArgumentException(name, e);
+            }
         }
+        throw new IllegalArgumentException(name);
     }
 
     /** Runs on the event thread and returns the result. */
