@@ -39,6 +39,23 @@ public class IDtransform extends javax.swing.JFrame {
         return ps.executeQuery();
     }
 
+    /** The latest IDs of a mature miRNA ID: a current ID itself, else every current ID of a previous ID. */
+    static ArrayList<String> latestIDs(Connection con, String id) throws SQLException {
+        ArrayList<String> latest = new ArrayList<>();
+        ResultSet res = query(con, "select ID from mature where ID like ?", "%" + id);
+        if (res.next()) {
+            latest.add(res.getString("ID"));
+            return latest;
+        }
+        res = query(con, "select ID from preid where previousID like ?", "%" + id);
+        while (res.next()) {
+            if (!latest.contains(res.getString("ID"))) {
+                latest.add(res.getString("ID"));
+            }
+        }
+        return latest;
+    }
+
     private void initComponents() {
 
         jLabel1 = new javax.swing.JLabel();
@@ -230,20 +247,7 @@ public class IDtransform extends javax.swing.JFrame {
                         if (isInterrupted()) {
                             return;
                         }
-                        // A current ID is its own latest ID.
-                        ResultSet res = query(con, "select ID from mature where ID like ?", "%" + id);
-                        if (res.next()) {
-                            rows.add(id + "\t" + res.getString("ID"));
-                            continue;
-                        }
-                        // A previous ID gives every current ID linked to it.
-                        ArrayList<String> latest = new ArrayList<>();
-                        res = query(con, "select ID from preid where previousID like ?", "%" + id);
-                        while (res.next()) {
-                            if (!latest.contains(res.getString("ID"))) {
-                                latest.add(res.getString("ID"));
-                            }
-                        }
+                        ArrayList<String> latest = latestIDs(con, id);
                         if (latest.isEmpty()) {
                             rows.add(id + "\tNot found");
                         }

@@ -335,14 +335,13 @@ public class querymultiple extends javax.swing.JFrame {
             
             if(!miRID.getText().toString().equals("mature miRNA IDs") && !miRID.getText().toString().equals(""))
             {
-	        // Pieces are not trimmed, so "a; b" looks up " b" with a leading space. The leading %
-	        // wildcard in the query still lets that match. An empty piece between ";;" is dropped
+	        // Pieces are trimmed, so "a; b" looks up "b". An empty piece between ";;" is dropped
 	        // only when it is trailing, because of String.split.
 	        String[] spmiRID = miRID.getText().toString().split(";");
 	        for(i=0;i<spmiRID.length;i++)
 	        {
                     //将用户输入的mature miRNA ID中的r转换成R（提高泛用性，以免用户输入hsa-mir-1时查不到结果）
-	            miRIDs.add(spmiRID[i].replace("r","R"));
+	            miRIDs.add(spmiRID[i].trim().replace("r","R"));
 	        }
 	    }
 	    // Typed IDs and file IDs are combined into one list, typed IDs first. Duplicates are kept
@@ -354,10 +353,10 @@ public class querymultiple extends javax.swing.JFrame {
                     BufferedReader  bufr=new BufferedReader(fr);
                     String s=null;
                     while((s=bufr.readLine())!=null){
-                        // File input gets the same r-to-R rewrite as typed input. There is one ID
+                        // File input gets the same trim and r-to-R rewrite as typed input. There is one ID
                         // per line, with no ";" splitting, so a line holding "a;b" is looked up as
                         // a single ID.
-                        miRIDs.add(s.replace("r","R"));
+                        miRIDs.add(s.trim().replace("r","R"));
                     }
                     bufr.close();
                     fr.close();

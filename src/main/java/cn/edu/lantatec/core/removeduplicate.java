@@ -3,6 +3,7 @@ package cn.edu.lantatec.core;
 import cn.edu.lantatec.networkupdate.RNAUtils;
 import cn.edu.lantatec.other.ExtensionFileFilter;
 import cn.edu.lantatec.other.Progress;
+import cn.edu.lantatec.other.connectSQLite;
 
 import java.awt.Frame;
 import java.io.BufferedReader;
@@ -10,6 +11,7 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.sql.Connection;
 import java.util.ArrayList;
 
 import javax.swing.JFileChooser;
@@ -246,19 +248,25 @@ public class removeduplicate extends javax.swing.JFrame {
                 }
                 ArrayList<String> keys = new ArrayList<>();
                 ArrayList<String> rows = new ArrayList<>();
-                for (String id : miRIDs) {
-                    String key = id;
-                    if (rules) {
-                        // Drops the species prefix and writes "mir" as "miR"; unknown forms stay as given.
-                        key = RNAUtils.formatRNAName(id);
-                        if (key.equals("")) {
-                            key = id;
+                try (Connection con = rules ? new connectSQLite().getConnection() : null) {
+                    for (String id : miRIDs) {
+                        String key = id;
+                        if (rules) {
+                            // Takes the latest ID where the local database gives exactly one, then drops the
+                            // species prefix and writes "mir" as "miR"; unknown forms stay as given.
+                            ArrayList<String> latest = IDtransform.latestIDs(con, id.replace("r", "R"));
+                            key = RNAUtils.formatRNAName(latest.size() == 1 ? latest.get(0) : id);
+                            if (key.equals("")) {
+                                key = id;
+                            }
+                        }
+                        if (!keys.contains(key)) {
+                            keys.add(key);
+                            rows.add(id);
                         }
                     }
-                    if (!keys.contains(key)) {
-                        keys.add(key);
-                        rows.add(id);
-                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 show(rows);
             }

@@ -94,8 +94,8 @@ class QueryTest {
     void multipleQueryTypedAndFileIdsSavesBothPanes() throws Exception {
         start("Multiple query");
         querymultiple w = window(querymultiple.class);
-        File ids = TestData.file("ids.txt", "let-7a-5p", "miR-9999");
-        type(field(w, "miRID"), "mir-21-5p;miR-1");
+        File ids = TestData.file("ids.txt", "let-7a-5p ", "miR-9999");
+        type(field(w, "miRID"), "mir-21-5p; miR-1");
         type(field(w, "filePath"), ids.getPath());
         click(field(w, "miRsubmit"));
         finished();

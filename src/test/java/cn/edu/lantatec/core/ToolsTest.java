@@ -75,13 +75,16 @@ class ToolsTest {
     }
 
     @Test
-    void advancedModeFollowsNamingRules() {
+    void advancedModeFollowsNamingRules() throws Exception {
+        freshDb();
         start("Duplicate miRNA removing");
         removeduplicate w = window(removeduplicate.class);
         click(field(w, "advanced"));
-        // Species prefix and mir/miR case are ignored; other forms compare as typed.
-        assertEquals("hsa-mir-21\nhsa-miR-21-5p\nhsa-let-7a\nlet-7b\nABC\nabc",
-                submit(w, "hsa-mir-21;miR-21;hsa-miR-21;mmu-MIR-21;hsa-miR-21-5p;hsa-let-7a;let-7a;let-7b;ABC;abc;ABC", null));
+        // A previous ID is its latest ID; hsa-miR-155 has two, so it compares as typed, like IDs
+        // not in the database: species prefix and mir/miR case ignored, other forms as typed.
+        assertEquals("hsa-miR-93\nlet-7a-5p\nmiR-21-5p\nhsa-miR-155\nhsa-miR-155-5p\nmmu-mir-21\nABC\nabc",
+                submit(w, "hsa-miR-93;hsa-miR-93-5p;let-7a-5p;hsa-let-7a;miR-21-5p;hsa-miR-21-5p;"
+                        + "hsa-miR-155;miR-155;hsa-miR-155-5p;mmu-mir-21;mmu-MIR-21;ABC;abc;ABC", null));
     }
 
     @Test
