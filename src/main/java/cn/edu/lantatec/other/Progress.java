@@ -10,13 +10,22 @@ import javax.swing.SwingUtilities;
 import javax.swing.WindowConstants;
 
 /**
- * Runs a worker thread behind a modal wait dialog, then tells the user it has finished.
+ * Runs a worker thread behind a modal wait dialog, then tells the user it has finished, or that
+ * it failed when the worker ended with an exception.
  */
 public class Progress {
 
     public static void show(Frame owner, final Thread worker, String waitText, String doneText, String cancelText) {
         final JDialog dialog = new JDialog(owner, true);
         final boolean[] cancelled = {false};
+        final Throwable[] failure = {null};
+        worker.setUncaughtExceptionHandler(new Thread.UncaughtExceptionHandler() {
+            @Override
+            public void uncaughtException(Thread t, Throwable e) {
+                e.printStackTrace();
+                failure[0] = e.getCause() != null ? e.getCause() : e;
+            }
+        });
         JLabel label = new JLabel(waitText);
         JButton cancel = new JButton(cancelText);
         cancel.addActionListener(new java.awt.event.ActionListener() {
@@ -60,6 +69,11 @@ public class Progress {
         dialog.setVisible(true);
         if (!cancelled[0]) {
             Object[] options = {"OK"};
+            if (failure[0] != null) {
+                JOptionPane.showOptionDialog(null, "The process failed: " + failure[0], "Error", JOptionPane.DEFAULT_OPTION,
+                        JOptionPane.ERROR_MESSAGE, null, options, options[0]);
+                return;
+            }
             JOptionPane.showOptionDialog(null, doneText, "Information", JOptionPane.DEFAULT_OPTION,
                     JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
         }
