@@ -225,8 +225,7 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
         // path. The previous file is then reloaded.
         if (!filePath.getText().toString().equals("path of the file") && !filePath.getText().toString().equals("")) {
             File file = new File(filePath.getText().toString());
-            try {
-                FileReader fr = new FileReader(file);
+            try (FileReader fr = new FileReader(file)) {
                 BufferedReader bufr = new BufferedReader(fr);
                 String s = null;
                 String strinfo = null;
@@ -255,6 +254,10 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                         JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
             } catch (Exception e) {
                 e.printStackTrace();
+                inputdata.clear();
+                Object[] options = {"OK"};
+                JOptionPane.showOptionDialog(null, "The file cannot be read. Please check !", "Error",
+                        JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
             }
         }
     }
@@ -285,11 +288,11 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                         con = c.getConnection();
                         for (int i = 0; i < inputdata.size(); i++) {
                             // Each line must hold at least three tab-separated fields (accession,
-                            // ID, mode). A line with fewer fields throws
-                            // ArrayIndexOutOfBoundsException, which ends the whole loop at the
-                            // catch below. Rows already written stay written and no result dialog
-                            // is shown.
+                            // ID, mode). A line with fewer fields, such as a blank line, is skipped.
                             String[] sp = inputdata.get(i).split("\t");
+                            if (sp.length < 3) {
+                                continue;
+                            }
                             String acc = null;
                             String miRID = null;
                             String mode = null;
@@ -440,10 +443,7 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                                         getmatinfo a = new getmatinfo("http://www.mirbase.org/cgi-bin/mature.pl?mature_acc=" + acc);
                                         ArrayList<String> hrefList = a.getHrefList();
                                         String seq = hrefList.get(0).substring(hrefList.get(0).indexOf(">") + 1, hrefList.get(0).lastIndexOf("<")).toUpperCase();
-                                        // This statement targets a qualified table name that
-                                        // differs from the `mature` table used everywhere else in
-                                        // this method.
-                                        stmt = con.prepareStatement("update `database for pre-mirna`.`mature-mirna` set sequence = ? where ID = ?");
+                                        stmt = con.prepareStatement("update mature set sequence = ? where ID = ?");
                                         stmt.setString(1, seq);
                                         stmt.setString(2, miRID);
                                         stmt.executeUpdate();
@@ -642,9 +642,6 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                             }
                             resultlist.add(status);
                         }
-                        // The connection is closed only when every line succeeds. When an
-                        // exception is thrown, control skips to the catch and this line never
-                        // runs.
                         con.close();
                         // The dialog is built and shown from this worker thread, not from the
                         // event dispatch thread.
@@ -658,7 +655,14 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                         s.setVisible(true);
                         s.setTitle("Updating result");
                     } catch (Exception e) {
-                        e.printStackTrace();
+                        // Progress reports the failure instead of success.
+                        throw new RuntimeException(e);
+                    } finally {
+                        try {
+                            con.close();
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             };
@@ -677,11 +681,10 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
         filePath.setText("path of the file");
     }
 
-    /**
-     * Any click empties the field, including a click made while editing an existing path.
-     */
     private void filePathMouseClicked(MouseEvent evt) {
-        filePath.setText(null);
+        if (filePath.getText().toString().equals("path of the file")) {
+            filePath.setText(null);
+        }
     }
 
     public static void main(String args[]) {

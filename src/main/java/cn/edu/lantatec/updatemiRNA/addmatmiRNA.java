@@ -276,20 +276,22 @@ public class addmatmiRNA extends JDialog {
         pack();
     }
 
-    /**
-     * Every click clears the field, including text the user has already typed, not just the
-     * placeholder.
-     */
     private void accnumMouseClicked(MouseEvent evt) {
-        accnum.setText(null);
+        if (accnum.getText().toString().equals("accession number")) {
+            accnum.setText(null);
+        }
     }
 
     private void previousMouseClicked(MouseEvent evt) {
-        previous.setText(null);
+        if (previous.getText().toString().equals("previous IDs")) {
+            previous.setText(null);
+        }
     }
 
     private void seqMouseClicked(MouseEvent evt) {
-        seq.setText(null);
+        if (seq.getText().toString().equals("sequence")) {
+            seq.setText(null);
+        }
     }
 
     private void insertActionPerformed(ActionEvent evt) {
@@ -372,6 +374,7 @@ public class addmatmiRNA extends JDialog {
                 try {
                     /* connect with the database */
                     con = c.getConnection();
+                    con.setAutoCommit(false);
                     /* check whether the mature miRNA has already exist in the database*/
                     stmt = con.prepareStatement("select * from mature where ID = ?;");
                     stmt.setString(1, "hsa-" + mature.getText().toString().replace("r", "R"));
@@ -449,6 +452,7 @@ public class addmatmiRNA extends JDialog {
                                 }
                             }
                         }
+                        con.commit();
                         // Both outcomes report success, because the mature row and its links are
                         // already written. Missing stem-loops only add a warning list.
                         if (flag != 0) {
@@ -468,6 +472,21 @@ public class addmatmiRNA extends JDialog {
                     con.close();
                 } catch (Exception e) {
                     e.printStackTrace();
+                    try {
+                        con.rollback();
+                    } catch (Exception ex) {
+                        ex.printStackTrace();
+                    }
+                    options = new Object[]{"OK"};
+                    Index = JOptionPane.showOptionDialog(null,
+                            "The mature miRNA could not be inserted: " + e.getMessage(), "Error",
+                            JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
+                } finally {
+                    try {
+                        con.close();
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         }
@@ -485,11 +504,15 @@ public class addmatmiRNA extends JDialog {
     }
 
     private void matureMouseClicked(MouseEvent evt) {
-        mature.setText(null);
+        if (mature.getText().toString().equals("mature miRNA ID")) {
+            mature.setText(null);
+        }
     }
 
     private void relatedMouseClicked(MouseEvent evt) {
-        related.setText(null);
+        if (related.getText().toString().equals("related stem-loop IDs")) {
+            related.setText(null);
+        }
     }
 
     /**

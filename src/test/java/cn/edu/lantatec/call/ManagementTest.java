@@ -122,6 +122,23 @@ class ManagementTest {
     }
 
     @Test
+    void manualUpdateRollsBackWhenALinkCannotBeWritten() throws Exception {
+        sql("create trigger nolink before insert on processing begin select raise(abort, 'link refused'); end");
+        addmatmiRNA w = open("Manual update", addmatmiRNA.class);
+        type(field(w, "mature"), "miR-9999-5p");
+        type(field(w, "accnum"), "MIMAT9999999");
+        type(field(w, "previous"), "mir-9999");
+        type(field(w, "seq"), "UAGCUUAUCAGA");
+        type(field(w, "related"), "mir-21");
+        click(field(w, "insert"));
+        answer("Yes");
+        String msg = answer("OK");
+        assertTrue(msg.startsWith("The mature miRNA could not be inserted") && msg.contains("link refused"), msg);
+        assertEquals(List.of(), rows("select * from mature where ID = 'hsa-miR-9999-5p'"));
+        assertEquals(List.of(), rows("select * from preid where ID = 'hsa-miR-9999-5p'"));
+    }
+
+    @Test
     void registerListModifyAndLogOffAUser() throws Exception {
         usermanage w = open("User register", usermanage.class);
         assertEquals("User register", onEdt(w::getTitle));

@@ -2,6 +2,7 @@ package cn.edu.lantatec.core;
 
 import static cn.edu.lantatec.UiHelper.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.edu.lantatec.TestData;
 import cn.edu.lantatec.call.updateresult;
@@ -65,6 +66,27 @@ class AutoUpdateTest {
         return new TreeSet<>(List.of(rows));
     }
 
+    /** Loads the file through Browse and presses Update. */
+    private void update(File input) {
+        autoupdatemiRNA w = open();
+        click(field(w, "browse"));
+        choose(input);
+        answer("OK");
+        click(field(w, "update"));
+    }
+
+    /** The rows of the result dialog: accession, ID, mode and status. */
+    private static List<String> shown() {
+        JTable table = find(window(updateresult.class), JTable.class);
+        return onEdt(() -> {
+            List<String> l = new ArrayList<>();
+            for (int r = 0; r < table.getRowCount(); r++) {
+                l.add(table.getValueAt(r, 0) + " " + table.getValueAt(r, 1) + " " + table.getValueAt(r, 2) + " " + table.getValueAt(r, 3));
+            }
+            return l;
+        });
+    }
+
     @Test
     void appliesNewNameAndDeleteLinesFromFile() throws Exception {
         File input = TestData.file("diff.txt",
@@ -83,14 +105,6 @@ class AutoUpdateTest {
         click(field(w, "update"));
         finished();
 
-        JTable table = find(window(updateresult.class), JTable.class);
-        List<String> shown = onEdt(() -> {
-            List<String> l = new ArrayList<>();
-            for (int r = 0; r < table.getRowCount(); r++) {
-                l.add(table.getValueAt(r, 0) + " " + table.getValueAt(r, 1) + " " + table.getValueAt(r, 2) + " " + table.getValueAt(r, 3));
-            }
-            return l;
-        });
         assertEquals(List.of(
                 "MIMAT0000070 hsa-miR-17-5p NEW added successfully",
                 "MI0000076 hsa-mir-20a NEW wait for sequence and secondary structure",
@@ -99,7 +113,7 @@ class AutoUpdateTest {
                 "MI0000060 hsa-let-7a-1a NAME updated successfully",
                 "MIMAT0004658 hsa-miR-155-3p DELETE deleted successfully",
                 "MI0000437 hsa-mir-1-2 DELETE deleted successfully",
-                "MI0009999 hsa-mir-9999 DELETE not exist"), shown);
+                "MI0009999 hsa-mir-9999 DELETE not exist"), shown());
 
         assertEquals(set("hsa-miR-17-5p\tMIMAT0000070\tCAAAGUGCUUACAGUGCAGGUAG", "hsa-miR-21a-5p\tMIMAT0000076\tUAGCUUAUCAGACUGAUGUUGA"),
                 rows("select * from mature where accession in ('MIMAT0000070', 'MIMAT0000076', 'MIMAT0004658')"));
@@ -112,6 +126,27 @@ class AutoUpdateTest {
         assertEquals(set("hsa-let-7a-1a\thsa-let-7a-5p", "hsa-mir-1-1\thsa-miR-1-3p", "hsa-mir-155\thsa-miR-155-5p",
                 "hsa-mir-17\thsa-miR-17-5p", "hsa-mir-20a\thsa-miR-20a-5p", "hsa-mir-21\thsa-miR-21a-5p", "hsa-mir-93\thsa-miR-93-5p"),
                 rows("select * from processing"));
+    }
+
+    @Test
+    void appliesSequenceLinesAndSkipsBlankLines() throws Exception {
+        update(TestData.file("diff.txt",
+                "Line 1: MIMAT0000646\thsa-miR-155-5p\tSEQUENCE",
+                "",
+                "Line 3: MIMAT0009999\thsa-miR-9999-5p\tSEQUENCE"));
+        finished();
+        assertEquals(set("hsa-miR-155-5p\tMIMAT0000646\tUUAAUGCUAAUCGUGAUAGGGGUU"),
+                rows("select * from mature where accession = 'MIMAT0000646'"));
+        assertEquals(List.of(
+                "MIMAT0000646 hsa-miR-155-5p SEQUENCE updated successfully",
+                "MIMAT0009999 hsa-miR-9999-5p SEQUENCE not exist"), shown());
+    }
+
+    @Test
+    void failedUpdateIsNotReportedAsSuccess() throws Exception {
+        update(TestData.file("diff.txt", "Line 1: MIMAT0009999\thsa-miR-9999-5p\tNEW"));
+        String m = answer("OK");
+        assertTrue(m.startsWith("The process failed"), m);
     }
 
     @Test
