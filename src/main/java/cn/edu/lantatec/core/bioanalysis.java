@@ -21,8 +21,8 @@ import javax.swing.JOptionPane;
 public class bioanalysis extends JFrame {
 	
 	/**
-	 * Raw lines of the loaded file, one per miRNA, after the "r"-to-"R" replacement. Browse
-	 * refills the list, Reset empties it, and both analyses read it.
+	 * Tab-separated rows of the loaded file, one per miRNA, after the "r"-to-"R" replacement.
+	 * Browse refills the list, Reset empties it, and both analyses read it.
 	 */
 	ArrayList<String> result = new ArrayList<>();
 
@@ -333,7 +333,8 @@ public class bioanalysis extends JFrame {
                 if(result.isEmpty()){
                         Object[] options = {"OK"};
                         JOptionPane.showOptionDialog(null, "No calculated info here. Please check !", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);            
-                }else if(Integer.valueOf(NODthr.getText().toString())<0 || (Double.parseDouble(ratiothr.getText().toString())<0)){
+                }else if(NODthr.getText().trim().isEmpty() || ratiothr.getText().trim().isEmpty()
+                        || Integer.valueOf(NODthr.getText().toString())<0 || (Double.parseDouble(ratiothr.getText().toString())<0)){
                         Object[] options = {"OK"};
                         JOptionPane.showOptionDialog(null, "Please input both the "
                                 + "thresholds equal or over 0 (>=0) !", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
@@ -343,9 +344,7 @@ public class bioanalysis extends JFrame {
                         for(int i=0;i<result.size();i++){
                                 // Each row must have at least three tab-separated columns: ID, NSR
                                 // and TFP. Column 1 is parsed as an int here, so "10.0" throws
-                                // NumberFormatException. Column 2 is parsed as a double. Lines
-                                // separated by spaces rather than tabs fail with
-                                // ArrayIndexOutOfBoundsException.
+                                // NumberFormatException. Column 2 is parsed as a double.
                                 String resultList[] = result.get(i).split("\t");
                                 // With a positive NSR threshold, rows are split into zero, (0,
                                 // thr] and > thr. Take thr = 10: the values 0, 5, 10 and 11 land
@@ -430,10 +429,10 @@ public class bioanalysis extends JFrame {
         }
 
         private void jButton2ActionPerformed(java.awt.event.ActionEvent evt) {
-                // Double.valueOf throws on a blank field. The range check below accepts 0 and 1
-                // inclusive.
-                double setnodp=Double.valueOf(NODpv.getText().toString());
-                double setratiop=Double.valueOf(ratiopv.getText().toString());
+                // A blank field counts as -1, which the range check below rejects. That check
+                // accepts 0 and 1 inclusive.
+                double setnodp=NODpv.getText().trim().isEmpty()?-1:Double.valueOf(NODpv.getText().toString());
+                double setratiop=ratiopv.getText().trim().isEmpty()?-1:Double.valueOf(ratiopv.getText().toString());
                 if(setnodp>1 || setnodp<0 || setratiop>1 || setratiop<0){
                         Object[] options = {"OK"};
                         JOptionPane.showOptionDialog(null, "Please set the p-value "
@@ -528,19 +527,22 @@ public class bioanalysis extends JFrame {
                                                                 }
                                                         }
                                                 } catch (Exception e) {
-                                                        e.printStackTrace();
+                                                        throw new RuntimeException(e);
                                                 }
-                                                // The dialog is created inside the worker thread
-                                                // rather than on the event thread. It receives the
-                                                // full NSR list, the TFP-tested subset and the final
-                                                // list that passed both tests.
-                                                biomarkeranalysis s=new biomarkeranalysis(null, false, setnodp, setratiop, result.size(), nodpvalres, ratiopvalres, ratiopvalresfin);
+                                                // The dialog is created on the event thread. It
+                                                // receives the full NSR list, the TFP-tested subset
+                                                // and the final list that passed both tests.
+                                                java.awt.EventQueue.invokeLater(new Runnable() {
+                                                        public void run() {
+                                                                biomarkeranalysis s=new biomarkeranalysis(null, false, setnodp, setratiop, result.size(), nodpvalres, ratiopvalres, ratiopvalresfin);
 
-                                                Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
-                                                Dimension dialogSize = s.getPreferredSize();
-                                                s.setLocation((screenSize.width - dialogSize.width)/2, (screenSize.height - dialogSize.height)/2);
-                                                s.setVisible(true);
-                                                s.setTitle("Result of miRNA biomarker identification");
+                                                                Dimension screenSize = Toolkit.getDefaultToolkit().getScreenSize();
+                                                                Dimension dialogSize = s.getPreferredSize();
+                                                                s.setLocation((screenSize.width - dialogSize.width)/2, (screenSize.height - dialogSize.height)/2);
+                                                                s.setVisible(true);
+                                                                s.setTitle("Result of miRNA biomarker identification");
+                                                        }
+                                                });
                                         }
                                 };        
                                 // Progress receives the worker thread together with the messages
@@ -566,7 +568,7 @@ public class bioanalysis extends JFrame {
 
                 // This runs even when the chooser was cancelled, so whatever text the path field
                 // holds is read. That is the previous path, the placeholder, or an empty string
-                // after a click cleared it. An unreadable path throws and is caught below, leaving
+                // after a click cleared it. An unreadable path throws and is reported below, leaving
                 // result empty because it was cleared first.
                 File file = new File(filePath.getText().toString());
                 try
@@ -576,11 +578,14 @@ public class bioanalysis extends JFrame {
                         String s = null;  
                         while((s = bufr.readLine())!=null)  
                         {  
+                                // A blank line and the column header are skipped, and columns
+                                // separated by spaces, as in the example above, are joined by tabs.
+                                if(s.trim().isEmpty() || s.startsWith("[miRNA ID]")) continue;
                                 // Every lowercase "r" on the line becomes "R", not only the one in
                                 // "mir". For example "hsa-mir-21" becomes "hsa-miR-21". Lines
                                 // already written as "miR" are unchanged. The rest of the line is
                                 // affected too, but the numeric columns hold no "r".
-                                result.add(s.replace("r", "R"));
+                                result.add(s.trim().replaceAll("\\s+", "\t").replace("r", "R"));
                         }    
                         bufr.close();  
                         fr.close();
@@ -594,12 +599,13 @@ public class bioanalysis extends JFrame {
                         Text.setText(strText);
                         Text.setCaretPosition(0);
                         Object[] options = {"OK"};
-                        // The count includes every line read, blank lines and a header line among
-                        // them if the file has any.
+                        // The count includes every row read, without blank lines and the header.
                         JOptionPane.showOptionDialog(null, "There are "+result.size()+" miRNAs in the uploaded file.", "Information", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);        
                 }catch (Exception e)
                 {
                         e.printStackTrace();
+                        Object[] options = {"OK"};
+                        JOptionPane.showOptionDialog(null, "The file cannot be read. Please check !", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
                 } 
         }
 

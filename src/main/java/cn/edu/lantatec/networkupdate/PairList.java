@@ -67,12 +67,11 @@ public class PairList implements Serializable {
     }
 
     /**
-     * An emptied inner list stays in the map, because the size check runs before removal and a
-     * found pair always means size above zero.
+     * Removing the last pair of a first name removes the first name too.
      */
     public void removePair(String p1, String p2) {
         if (exist(p1, p2)) {
-            if (data.get(p1).size() > 0) {
+            if (data.get(p1).size() > 1) {
                 data.get(p1).remove(p2);
             } else {
                 data.remove(p1);

@@ -94,9 +94,9 @@ public class RNAUtils {
      * @return the formatted value
      */
     public static float formatNumber(double value, int scale){
-    	// new BigDecimal(double) takes the exact binary value, so 2.675 is stored slightly below
-    	// and rounds to 2.67 at scale 2; the float conversion may add further error.
-    	BigDecimal b = new BigDecimal(value);
+    	// BigDecimal.valueOf takes the value's decimal form, so 2.675 rounds to 2.68 at scale 2;
+    	// the float conversion may add further error.
+    	BigDecimal b = BigDecimal.valueOf(value);
     	return b.setScale(scale, BigDecimal.ROUND_HALF_UP).floatValue();
     }
 }

@@ -170,6 +170,33 @@ class NsrTfpTest {
     }
 
     @Test
+    void rowsWithSpacesBlankLinesAndAHeaderAreAnalysedAndABadValueFailsTheTest() throws Exception {
+        // Spaces as in the window's example, blank lines and the header of a saved NSR file.
+        File rows = file("bio-spaces.txt", HEADER, "hsa-miR-21-5p  40  0.2", "", "hsa-miR-93-5p 30 0.5",
+                "hsa-let-7a-5p\t0\t0.1", "");
+        start("Candidate biomarker identification");
+        bioanalysis b = window(bioanalysis.class);
+        click(field(b, "browse"));
+        choose(rows);
+        assertEquals("There are 3 miRNAs in the uploaded file.", answer("OK"));
+        click(field(b, "anasubmit"));
+        String text = text(field(window(NODanalysis.class), "Text"));
+        assertTrue(text.contains("Candidate biomarkers (NSR > 0 and TFP > 0):  2\nhsa-miR-21-5p\nhsa-miR-93-5p"), text);
+        click(field(b, "jButton2"));
+        text = text(field(window(biomarkeranalysis.class), "Text"));
+        finished();
+        assertTrue(text.contains("Wilcoxon signed-rank test on NSR values of 3 miRNAs:"), text);
+
+        // A value that is no number fails the test instead of showing partial results.
+        click(field(b, "browse"));
+        choose(file("bio-bad.txt", "hsa-miR-21-5p\t40\t0.2", "hsa-miR-93-5p\tNA\t0.5"));
+        answer("OK");
+        click(field(b, "jButton2"));
+        String m = answer("OK");
+        assertTrue(m.startsWith("The process failed"), m);
+    }
+
+    @Test
     void secondStartTestsNsrThenTfpOnTheNsrSignificantMiRNAs() throws Exception {
         bioanalysis b = loaded();
         type(field(b, "NODpv"), "0.2");

@@ -2,6 +2,7 @@ package cn.edu.lantatec.core;
 
 import static cn.edu.lantatec.UiHelper.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.edu.lantatec.TestData;
 import cn.edu.lantatec.call.getrawdata;
@@ -83,6 +84,22 @@ class NetworkTest {
         finished();
         assertEquals("miR-1-3p\tHDAC4", text(field(dp, "resultdata")));
         assertEquals(false, onEdt(() -> ((JButton) field(dp, "saveerr")).isEnabled()));
+
+        // a blank line and a line without a tab are skipped, the lines after them are still read
+        type(field(dp, "filePath"), TestData.file("raw3.txt", "hsa-miR-1\tHDAC4", "", "hsa-miR-21", "let-7a\tKRAS").getPath());
+        click(field(dp, "submit"));
+        finished();
+        assertEquals("miR-1-3p\tHDAC4\nlet-7a-5p\tKRAS", text(field(dp, "resultdata")));
+
+        // a damaged database fails the run instead of finishing with empty results
+        TestData.file("miRNA.db", "not a database");
+        try {
+            click(field(dp, "submit"));
+            String m = answer("OK");
+            assertTrue(m.startsWith("The process failed"), m);
+        } finally {
+            TestData.freshDb();
+        }
     }
 
     @Test
