@@ -68,7 +68,8 @@ public class ConfigIO {
     }
     
     /**
-     * Always returns 0; a write failure is only logged.
+     * Returns 0 on success and 3 when the file cannot be opened or a write fails; the failure is
+     * also logged.
      */
     static public int writeConfig(String file,ConfigManager cm){
         Map<String,List<Config>> map=cm.getMap();
@@ -90,6 +91,7 @@ public class ConfigIO {
             }
         } catch (IOException ex) {
             Logger.getLogger(ConfigIO.class.getName()).log(Level.SEVERE, null, ex);
+            return 3;
         }
         return 0;
     }

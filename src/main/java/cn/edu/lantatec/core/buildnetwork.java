@@ -19,6 +19,7 @@ import java.io.FileWriter;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
+import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.logging.Level;
@@ -489,11 +490,19 @@ public class buildnetwork extends JFrame {
                         }
                     }
 
-                    // The connection is closed only on the success path; if an exception is thrown
-                    // earlier it is printed and the shared static connection is left as it is.
+                    // If an exception is thrown earlier, it ends the worker so Progress reports the
+                    // failure, and the finally block closes the connection.
                     con.close();
                 } catch (Exception e) {
-                    e.printStackTrace();
+                    throw new RuntimeException(e);
+                } finally {
+                    try {
+                        if (con != null) {
+                            con.close();
+                        }
+                    } catch (SQLException e) {
+                        e.printStackTrace();
+                    }
                 }
             }
         };
@@ -571,11 +580,12 @@ public class buildnetwork extends JFrame {
                 int Index = JOptionPane.showOptionDialog(null, "Would you like to save the miRNA-mRNA interaction data in default path ?", "Question", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, options, options[1]);
                 if (Index == JOptionPane.YES_OPTION) {
                     flagsavepath = 1;
+                    FileWriter fw = null;
                     try {
                         // This is a relative path, so the file is created in the working directory
                         // and overwrites any earlier file with the same name.
                         File filewrite = new File("miRNA-mRNA_interaction_network_final.txt");
-                        FileWriter fw = new FileWriter(filewrite);
+                        fw = new FileWriter(filewrite);
                         BufferedWriter bufw = new BufferedWriter(fw);
                         bufw.write(save);
                         bufw.newLine();
@@ -583,6 +593,17 @@ public class buildnetwork extends JFrame {
                         fw.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Object[] options1 = {"OK"};
+                        JOptionPane.showOptionDialog(null, "Cannot save the file. Please check !", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null, options1, options1[0]);
+                        return;
+                    } finally {
+                        try {
+                            if (fw != null) {
+                                fw.close();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                     Object[] options1 = {"OK"};
                     JOptionPane.showOptionDialog(null, "Operation finished successfully !", "Information", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options1, options1[0]);
@@ -606,9 +627,10 @@ public class buildnetwork extends JFrame {
                     // This joins the path with the platform separator, and the file goes into the
                     // chooser's current directory rather than the full selected path.
                     String writePath = savefile.getCurrentDirectory().getAbsolutePath() + File.separator + fileName;
+                    FileWriter fw = null;
                     try {
                         File filewrite = new File(writePath);
-                        FileWriter fw = new FileWriter(filewrite);
+                        fw = new FileWriter(filewrite);
                         BufferedWriter bufw = new BufferedWriter(fw);
                         bufw.write(save);
                         bufw.newLine();
@@ -616,6 +638,16 @@ public class buildnetwork extends JFrame {
                         fw.close();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Object[] options = {"OK"};
+                        JOptionPane.showOptionDialog(null, "Cannot save the file. Please check !", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
+                    } finally {
+                        try {
+                            if (fw != null) {
+                                fw.close();
+                            }
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                     }
                 }
             }

@@ -363,6 +363,9 @@ public class querymultiple extends javax.swing.JFrame {
 	        }
 	        catch(Exception e){
                     e.printStackTrace();
+                    Object[] options = {"OK"};
+                    JOptionPane.showOptionDialog(null,"Cannot read the file. Please check !","Error",JOptionPane.DEFAULT_OPTION,JOptionPane.ERROR_MESSAGE,null,options,options[0]);
+                    return;
 	        }
         }
         
@@ -375,8 +378,8 @@ public class querymultiple extends javax.swing.JFrame {
         else if(miRIDs.size() > 0){
             
             // The database work runs on this thread, handed to Progress.show, so the dialog can
-            // stay responsive. The text areas are still updated from here, and the shared static
-            // con, sql and res fields are reassigned on every run.
+            // stay responsive. The text areas are set from here through the event thread, and the
+            // shared static con, sql and res fields are reassigned on every run.
             Thread thread=new Thread() {
             public void run(){
             
@@ -458,8 +461,9 @@ public class querymultiple extends javax.swing.JFrame {
                             ArrayList<String> pre_ID=new ArrayList<>();
                             while(res.next()){ pre_ID.add(res.getString("pre_ID"));}
                                         
-                            // If the first pre_ID has no stemloop row, the header is never written
-                            // for this ID, and later entries appear under the previous ID's block.
+                            // found counts the stemloop rows shown for this ID, so its header goes
+                            // before the first one even when an earlier pre_ID has no row.
+                            int found=0;
                             for(int i=0;i<pre_ID.size();i++){
                                 res=query("select * from stemloop where pre_ID =?",pre_ID.get(i));
                                 if(res.next()){
@@ -467,7 +471,7 @@ public class querymultiple extends javax.swing.JFrame {
                                             res.getString("pre_sequence")+"\n"+
                                             res.getString("secondarystructure")+"\n";
                                     // When this ID is the first output overall, the header is
-                                    // added here. Otherwise the i == 0 case below adds it.
+                                    // added here. Otherwise the found == 0 case below adds it.
                                     // Together they make sure each ID gets exactly one header,
                                     // whichever path runs.
                                     if(flag_pre==0){
@@ -476,7 +480,7 @@ public class querymultiple extends javax.swing.JFrame {
                                         previousinfoTextwrite.add(miRIDs.get(j)+" stem-loop info:");
                                     }
                                     else{
-                                        switch (i) {
+                                        switch (found) {
                                             case 0: preinfoall=preinfoall+miRIDs.get(j)+" stem-loop info:\n"+preinfo;
                                                     previousinfoTextwrite.add(miRIDs.get(j)+" stem-loop info:");
                                                     break;
@@ -488,12 +492,12 @@ public class querymultiple extends javax.swing.JFrame {
                                     previousinfoTextwrite.add(">"+res.getString("pre_ID")+" "+res.getString("pre_accession"));
                                     previousinfoTextwrite.add(res.getString("pre_sequence"));
                                     previousinfoTextwrite.add(res.getString("secondarystructure"));
+                                    found++;
                                 }
                             }
-                            // A single trailing blank line closes the whole group of stem-loops.
-                            // If no stemloop rows matched and flag_pre is still 0, preinfoall is
-                            // null here and becomes the text "null\n".
-                            preinfoall=preinfoall+"\n";
+                            // A single trailing blank line closes the whole group of stem-loops,
+                            // if any was shown.
+                            if(found>0) preinfoall=preinfoall+"\n";
                             pre_ID.clear();
                         }
                         else{
@@ -580,6 +584,7 @@ public class querymultiple extends javax.swing.JFrame {
                                     ArrayList<String> pre_ID=new ArrayList<>();
                                     while(res.next()){ pre_ID.add(res.getString("pre_ID"));}
                	   
+                                    int found=0;
                                     for(int i=0;i<pre_ID.size();i++){
                                         res=query("select * from stemloop where pre_ID =?",pre_ID.get(i));
                                         if(res.next()){
@@ -592,7 +597,7 @@ public class querymultiple extends javax.swing.JFrame {
                                                 previousinfoTextwrite.add(miRIDs.get(j)+" stem-loop info:");
                                             }
                                             else{
-                                                switch (i) {
+                                                switch (found) {
                                                     case 0: preinfoall=preinfoall+miRIDs.get(j)+" stem-loop info:\n"+preinfo;
                                                             previousinfoTextwrite.add(miRIDs.get(j)+" stem-loop info:");
                                                             break;
@@ -603,9 +608,10 @@ public class querymultiple extends javax.swing.JFrame {
                                             previousinfoTextwrite.add(">"+res.getString("pre_ID")+" "+res.getString("pre_accession"));
                                             previousinfoTextwrite.add(res.getString("pre_sequence"));
                                             previousinfoTextwrite.add(res.getString("secondarystructure"));
+                                            found++;
                                         }
                                     }
-                                    preinfoall=preinfoall+"\n";
+                                    if(found>0) preinfoall=preinfoall+"\n";
                                     pre_ID.clear();
                                     //！！同一mature miRNA对应多个不同结构--end
                                 }
@@ -650,20 +656,26 @@ public class querymultiple extends javax.swing.JFrame {
                 }
         
                 // When nothing was appended, matureinfoall is still null, and setText(null) clears
-                // the area. The Save check then treats "" as having nothing to save.
-                maturemiRNAinfoText.setText(matureinfoall);
-                // Moving the caret to 0 scrolls the area back to the top after a long result is
-                // set.
-                maturemiRNAinfoText.setCaretPosition(0);//通过setCaretPosition设置显示起始位置   
-                previousmiRNAinfoText.setText(preinfoall);
-                previousmiRNAinfoText.setCaretPosition(0);//通过setCaretPosition设置显示起始位置
+                // the area. The Save check then treats "" as having nothing to save. The areas are
+                // set on the event thread, before the done message.
+                final String mature=matureinfoall,pre=preinfoall;
+                javax.swing.SwingUtilities.invokeLater(new Runnable() {
+                    public void run() {
+                        maturemiRNAinfoText.setText(mature);
+                        // Moving the caret to 0 scrolls the area back to the top after a long
+                        // result is set.
+                        maturemiRNAinfoText.setCaretPosition(0);//通过setCaretPosition设置显示起始位置   
+                        previousmiRNAinfoText.setText(pre);
+                        previousmiRNAinfoText.setCaretPosition(0);//通过setCaretPosition设置显示起始位置
+                    }
+                });
               
                 // The connection is closed only when every query succeeds. Any exception skips
-                // this line and goes to the catch block, which only prints the error.
+                // this line and ends the worker, so Progress reports the failure.
                 con.close();
             }
             catch(Exception e){
-                e.printStackTrace();
+                throw new RuntimeException(e);
             }
                         
             }};
@@ -750,9 +762,10 @@ public class querymultiple extends javax.swing.JFrame {
             // name. An existing file with that name is overwritten without asking.
             String writePath = savefile.getCurrentDirectory().getAbsolutePath()+
 		    	  		File.separator+fileName;
+            FileWriter fw=null;
             try {
                 File filewrite=new File(writePath);
-                FileWriter fw=new FileWriter(filewrite);
+                fw=new FileWriter(filewrite);
                 BufferedWriter bufw=new BufferedWriter(fw);  
 		// Entries are written one per line, and newLine uses the platform line separator. Block
 		// separation comes only from the header entries, because the blank lines used in the
@@ -765,7 +778,15 @@ public class querymultiple extends javax.swing.JFrame {
                 fw.close();
 	    }catch(Exception e){
 		e.printStackTrace();
-	    }	
+		Object[] options = {"OK"};
+		JOptionPane.showOptionDialog(null,"Cannot save the file. Please check !","Error",JOptionPane.DEFAULT_OPTION,JOptionPane.ERROR_MESSAGE,null,options,options[0]);
+	    }finally{
+		try{
+		    if(fw!=null) fw.close();
+		}catch(Exception e){
+		    e.printStackTrace();
+		}
+	    }
 	}
 	
 	}
@@ -803,9 +824,10 @@ public class querymultiple extends javax.swing.JFrame {
     	    String fileName = savefile.getName(savefile.getSelectedFile())+".txt";
     	    String writePath = savefile.getCurrentDirectory().getAbsolutePath()+
     	 		    	  		File.separator+fileName;
+            FileWriter fw=null;
             try {
                 File filewrite=new File(writePath);
-                FileWriter fw=new FileWriter(filewrite);
+                fw=new FileWriter(filewrite);
                 BufferedWriter bufw=new BufferedWriter(fw);  
 		for(int i=0;i<previousinfoTextwrite.size();i++) {
                     bufw.write(previousinfoTextwrite.get(i));
@@ -815,6 +837,14 @@ public class querymultiple extends javax.swing.JFrame {
                 fw.close();
     	    }catch(Exception e){
     		e.printStackTrace();
+    		Object[] options = {"OK"};
+    		JOptionPane.showOptionDialog(null,"Cannot save the file. Please check !","Error",JOptionPane.DEFAULT_OPTION,JOptionPane.ERROR_MESSAGE,null,options,options[0]);
+    	    }finally{
+    		try{
+    		    if(fw!=null) fw.close();
+    		}catch(Exception e){
+    		    e.printStackTrace();
+    		}
     	    }
 	}
         

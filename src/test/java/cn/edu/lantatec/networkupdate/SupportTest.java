@@ -54,6 +54,15 @@ class SupportTest {
     }
 
     @Test
+    void writeConfigReportsAFileItCannotWrite() throws Exception {
+        config("miRTarBase");
+        assertEquals(0, ConfigIO.writeConfig("config_copy.ini", ConfigManager.getManager()));
+        File dir = new File("config_dir.ini");
+        dir.mkdirs();
+        assertNotEquals(0, ConfigIO.writeConfig(dir.getPath(), ConfigManager.getManager()));
+    }
+
+    @Test
     void interactKeepsPairsInAtLeastTwoLists() {
         PairEntry a = new PairEntry("miR-1", "A"), b = new PairEntry("miR-1", "B"), c = new PairEntry("miR-2", "C");
         @SuppressWarnings("unchecked")
