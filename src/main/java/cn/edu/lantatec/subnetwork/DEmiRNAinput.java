@@ -35,12 +35,11 @@ import javax.swing.JOptionPane;
 public class DEmiRNAinput extends javax.swing.JFrame {
 
 	/**
-	 * These are static, so they are shared by every open window of this class, and each run
-	 * overwrites them.
+	 * Each window has its own, so two windows running at once do not overwrite each other's.
 	 */
-	static Connection con;
-	static Statement sql;
-	static ResultSet res;
+	Connection con;
+	Statement sql;
+	ResultSet res;
 	/**
 	 * Filled by the analysis thread and shown by the Show button.
 	 */
@@ -541,7 +540,8 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 
 	private void filePathMouseClicked(java.awt.event.MouseEvent evt) {
 		// Clicking the field clears the placeholder text so that a path can be typed.
-		filePath.setText(null);
+		if (filePath.getText().equals("path of the file"))
+			filePath.setText(null);
 	}
 
 	private void filePathActionPerformed(java.awt.event.ActionEvent evt) {
@@ -661,8 +661,7 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 						connectSQLite c = new connectSQLite();
 						// Two try levels are used here. The outer one covers opening the database
 						// and preparing the queries. The inner one covers the file reads. A
-						// failure in either is only printed, and the run continues with whatever
-						// was loaded into miRNA and pairs up to that point.
+						// failure in either ends the run, which Progress reports as failed.
 						try {
 							con = c.getConnection();
 							sql = con.createStatement();
@@ -679,10 +678,11 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 								BufferedReader bufr = new BufferedReader(fr);
 								String s = null;
 								while ((s = bufr.readLine()) != null) {
+									// Blank and too short lines hold no ID and are skipped.
+									if (s.length() < 4)
+										continue;
 									// Drops a leading "hsa" plus the one separator character after
-									// it, so "hsa-miR-21" becomes "miR-21". Lines shorter than
-									// three characters reach substring(0, 3) here, so the list
-									// file is expected to hold one non-blank ID per line.
+									// it, so "hsa-miR-21" becomes "miR-21".
 									if (s.substring(0, 3).equals("hsa"))
 										s = s.substring(4);
 									// Upper-cases every lowercase "r" in the ID, not just the
@@ -734,6 +734,9 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 								// the list.
 								if (def.isSelected()) {
 									while ((s1 = bufr1.readLine()) != null) {
+										// A line without a miRNA and a gene is skipped.
+										if (s1.split("\t").length < 2)
+											continue;
 										pairs.put(s1, s1);
 									}
 								} else {
@@ -741,8 +744,10 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 										String[] spID;
 										spID = s1.split("\t");
 										// Only the miRNA column (spID[0]) is normalized. The gene
-										// column is kept verbatim. Each line needs at least one
-										// tab, or spID[1] is out of range.
+										// column is kept verbatim. A line without both columns,
+										// or with too short a miRNA, is skipped.
+										if (spID.length < 2 || spID[0].length() < 4)
+											continue;
 										if (spID[0].substring(0, 3).equals(
 												"hsa"))
 											spID[0] = spID[0].substring(4);
@@ -783,10 +788,17 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 								// both prepared queries are reused across the two loops.
 								con.close();
 							} catch (Exception e) {
-								e.printStackTrace();
+								throw e;
 							}
 						} catch (Exception e) {
-							e.printStackTrace();
+							throw new RuntimeException(e);
+						} finally {
+							try {
+								if (con != null)
+									con.close();
+							} catch (Exception e) {
+								e.printStackTrace();
+							}
 						}
 					} else {
 						// The same normalization as above, but without the database lookup. Names
@@ -798,6 +810,8 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 							BufferedReader bufr = new BufferedReader(fr);
 							String s = null;
 							while ((s = bufr.readLine()) != null) {
+								if (s.length() < 4)
+									continue;
 								if (s.substring(0, 3).equals("hsa"))
 									s = s.substring(4);
 								s = s.replace("r", "R");
@@ -814,6 +828,8 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 							while ((s1 = bufr1.readLine()) != null) {
 								String[] spID;
 								spID = s1.split("\t");
+								if (spID.length < 2 || spID[0].length() < 4)
+									continue;
 								if (spID[0].substring(0, 3).equals("hsa"))
 									spID[0] = spID[0].substring(4);
 								spID[0] = spID[0].replace("r", "R");
@@ -825,7 +841,7 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 							bufr1.close();
 							fr1.close();
 						} catch (Exception e) {
-							e.printStackTrace();
+							throw new RuntimeException(e);
 						}
 					}
 					// The order comes from the HashMap key set, so the listed miRNAs, and

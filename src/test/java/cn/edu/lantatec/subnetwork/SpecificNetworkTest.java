@@ -60,6 +60,14 @@ class SpecificNetworkTest {
         return summary;
     }
 
+    /** Submits with a missing network file and checks that the run is reported as failed. */
+    private static void failed(JFrame w, String normalize) {
+        click(field(w, "submit"));
+        answer(normalize);
+        String m = answer("OK");
+        assertTrue(m.startsWith("The process failed"), m);
+    }
+
     private static Set<String> lines(JFrame w, String area) {
         return new TreeSet<>(Arrays.asList(text((JTextArea) field(w, area)).split("\n")));
     }
@@ -93,7 +101,8 @@ class SpecificNetworkTest {
 
     @Test
     void miRNAListNormalisedAndNot() throws Exception {
-        File list = TestData.file("de.txt", "hsa-miR-21", "hsa-miR-93-5p", "hsa-miR-999");
+        // Blank lines, also a trailing one, are skipped and the rest is still read.
+        File list = TestData.file("de.txt", "hsa-miR-21", "", "hsa-miR-93-5p", "hsa-miR-999", "");
         DEmiRNAinput w = open("demirna", DEmiRNAinput.class);
         type(field(w, "filePath"), list.getPath());
 
@@ -127,13 +136,19 @@ class SpecificNetworkTest {
         assertEquals("2", text((JTextField) field(w, "errnum")));
         click(field(w, "show"));
         assertEquals(set("miR-21", "miR-999"), set(unmapped().split("\n")));
+
+        new File("miRNA-mRNA_interaction_network_final.txt").delete();
+        failed(w, YES);
+        failed(w, NO);
     }
 
     @Test
     void pairListOnCustomNetwork() throws Exception {
-        File pairs = TestData.file("pairs.txt", "hsa-miR-21-5p\tPTEN", "miR-93\tPTEN", "hsa-miR-1-3p\tKRAS");
-        // Previous IDs in the custom network are normalised too.
-        File custom = TestData.file("custom.txt", "hsa-mir-21\tPTEN", "hsa-miR-93-5p\tPTEN", "hsa-miR-1-3p\tCCND1");
+        File pairs = TestData.file("pairs.txt", "hsa-miR-21-5p\tPTEN", "", "miR-93\tPTEN", "hsa-miR-1-3p\tKRAS", "");
+        // Previous IDs in the custom network are normalised too; a header without a tab and blank
+        // lines are skipped.
+        File custom = TestData.file("custom.txt", "miRNA-gene pairs", "hsa-mir-21\tPTEN", "", "hsa-miR-93-5p\tPTEN",
+                "hsa-miR-1-3p\tCCND1", "");
         DEpairinput w = open("pair", DEpairinput.class);
         type(field(w, "filePath"), pairs.getPath());
         click(field(w, "upload"));
@@ -149,12 +164,17 @@ class SpecificNetworkTest {
         click(field(w, "show"));
         assertEquals("miR-1-3p\tKRAS", unmapped());
         saveTabs(w, "pair");
+
+        type(field(w, "interactiondata"), new File("missing.txt").getAbsolutePath());
+        failed(w, YES);
+        failed(w, NO);
     }
 
     @Test
     void unpairedLists() throws Exception {
-        File mirs = TestData.file("mirs.txt", "hsa-miR-21-5p", "hsa-miR-93-5p", "hsa-miR-34a-5p");
-        File genes = TestData.file("genes.txt", "PTEN", "KRAS", "GAPDH");
+        // Blank lines, also a trailing one, are skipped and the rest is still read.
+        File mirs = TestData.file("mirs.txt", "hsa-miR-21-5p", "", "hsa-miR-93-5p", "hsa-miR-34a-5p", "");
+        File genes = TestData.file("genes.txt", "PTEN", "KRAS", "GAPDH", "");
         DEunpairinput w = open("unpair", DEunpairinput.class);
         type(field(w, "filePath"), mirs.getPath());
         type(field(w, "filePath1"), genes.getPath());
@@ -177,5 +197,18 @@ class SpecificNetworkTest {
         TestData.file("genes.txt", "GAPDH");
         assertEquals("There are 0 miRNA-mRNA pairs among 0 miRNAs and 0 genes.", submit(w, YES));
         assertFalse(onEdt(((AbstractButton) field(w, "vis"))::isEnabled));
+
+        // A custom network with a header without a tab and a blank line.
+        TestData.file("genes.txt", "PTEN", "KRAS");
+        File custom = TestData.file("custom.txt", "miRNA-gene pairs", "hsa-miR-21-5p\tPTEN", "", "hsa-miR-93-5p\tKRAS");
+        click(field(w, "upload"));
+        type(field(w, "interactiondata"), custom.getPath());
+        assertEquals("There are 2 miRNA-mRNA pairs among 2 miRNAs and 2 genes.", submit(w, YES));
+        assertEquals(set("miR-21-5p\tPTEN", "miR-93-5p\tKRAS"), lines(w, "network"));
+        assertEquals("There are 2 miRNA-mRNA pairs among 2 miRNAs and 2 genes.", submit(w, NO));
+
+        type(field(w, "interactiondata"), new File("missing.txt").getAbsolutePath());
+        failed(w, YES);
+        failed(w, NO);
     }
 }
