@@ -311,6 +311,7 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                             resultlist.add(miRID);
                             resultlist.add(mode);
                             String status = null;
+                            try {
 
                             // Accessions starting with "MIMAT" go to the mature tables (mature,
                             // preid). All other accessions go to the precursor tables (stemloop,
@@ -330,7 +331,7 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                                         ArrayList<String> hrefList = a.getHrefList();
                                         // The sequence is the text between the first '>' and the
                                         // last '<' of the first fetched entry, upper-cased. An
-                                        // empty list throws, and that aborts all remaining lines.
+                                        // empty list throws, and the line is reported as failed.
                                         String seq = hrefList.get(0).substring(hrefList.get(0).indexOf(">") + 1, hrefList.get(0).lastIndexOf("<")).toUpperCase();
                                         getStemLoop b = new getStemLoop("http://www.mirbase.org/cgi-bin/mature.pl?mature_acc=" + acc);
                                         ArrayList<String> hrefList_1 = b.getHrefList();
@@ -639,6 +640,11 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                                 } else {
                                     status = "mode error";
                                 }
+                            }
+                            } catch (Exception e) {
+                                // A line that fails is reported in the result and the next lines still run.
+                                e.printStackTrace();
+                                status = "update failed";
                             }
                             resultlist.add(status);
                         }

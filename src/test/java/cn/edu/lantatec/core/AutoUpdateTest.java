@@ -2,7 +2,6 @@ package cn.edu.lantatec.core;
 
 import static cn.edu.lantatec.UiHelper.*;
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import cn.edu.lantatec.TestData;
 import cn.edu.lantatec.call.updateresult;
@@ -143,10 +142,14 @@ class AutoUpdateTest {
     }
 
     @Test
-    void failedUpdateIsNotReportedAsSuccess() throws Exception {
-        update(TestData.file("diff.txt", "Line 1: MIMAT0009999\thsa-miR-9999-5p\tNEW"));
-        String m = answer("OK");
-        assertTrue(m.startsWith("The process failed"), m);
+    void aFailedLineIsReportedAndTheNextLinesRun() throws Exception {
+        // miRBase does not know the first accession.
+        update(TestData.file("diff.txt", "Line 1: MIMAT0009999\thsa-miR-9999-5p\tNEW",
+                "Line 2: MIMAT0004658\thsa-miR-155-3p\tDELETE"));
+        finished();
+        assertEquals(List.of(
+                "MIMAT0009999 hsa-miR-9999-5p NEW update failed",
+                "MIMAT0004658 hsa-miR-155-3p DELETE deleted successfully"), shown());
     }
 
     @Test
