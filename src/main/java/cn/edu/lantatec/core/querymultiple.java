@@ -721,16 +721,14 @@ public class querymultiple extends javax.swing.JFrame {
 
     private void BrowseActionPerformed(java.awt.event.ActionEvent evt) {                                       
         JFileChooser fileChooser=new JFileChooser();//打开文件浏览框
-	// Dialog type 0 is JFileChooser.OPEN_DIALOG.
-	fileChooser.setDialogType(0);
+	fileChooser.setDialogType(JFileChooser.OPEN_DIALOG);
 	fileChooser.setDialogTitle("Open the file");
 	// The filter for "txt" is added as an extra choice. The all-files filter stays available, so
 	// any file can still be chosen.
 	fileChooser.addChoosableFileFilter(new ExtensionFileFilter("txt"));
 	int ret=fileChooser.showOpenDialog(null);
-	// A return value of 0 is JFileChooser.APPROVE_OPTION. Cancel or an error leaves the path field
-	// unchanged.
-	if(ret==0){
+	// Cancel or an error leaves the path field unchanged.
+	if(ret==JFileChooser.APPROVE_OPTION){
 	    String filepath=fileChooser.getSelectedFile().getAbsolutePath();
 	    filePath.setText(filepath);
 	}
