@@ -848,12 +848,9 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 					// therefore the order of the output tabs, do not follow the order of the input
 					// file.
 					Collection<String> miRNAkey = miRNA.keySet();
-					ArrayList<String> miRNA_tmp = new ArrayList<String>(
-							miRNAkey);
-					miRNA_fin = miRNA_tmp;
+					miRNA_fin = new ArrayList<String>(miRNAkey);
 					Collection<String> pairskey = pairs.keySet();
-					ArrayList<String> pairs_tmp = new ArrayList<String>(pairskey);
-					pairs_fin = pairs_tmp;
+					pairs_fin = new ArrayList<String>(pairskey);
 
 					// 建立雜凑表O(1)，减少时间复杂度
 					Map<String, List<String>> miRNAhash = new HashMap<String, List<String>>();
