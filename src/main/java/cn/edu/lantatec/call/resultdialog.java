@@ -80,9 +80,8 @@ class resultdialog extends javax.swing.JDialog {
 
 	private void saveActionPerformed(java.awt.event.ActionEvent evt) {
 		JFileChooser savefile = new JFileChooser();
-		String defaultFileName = saveName;
 		savefile.setDialogTitle("Save " + saveName);
-		savefile.setSelectedFile(new File(defaultFileName));
+		savefile.setSelectedFile(new File(saveName));
 		int index = savefile.showSaveDialog(null);
 		if (index == JFileChooser.APPROVE_OPTION) {
 			String fileName = savefile.getName(savefile.getSelectedFile()) + ".txt";

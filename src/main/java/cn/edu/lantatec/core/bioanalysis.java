@@ -446,7 +446,6 @@ public class bioanalysis extends JFrame {
                                         @Override
                                         public void run() {
                                                 ArrayList <String> pvalres=new ArrayList<>();
-                                                ArrayList <String> nodpvalrestmp=new ArrayList<>();
                                                 ArrayList <String> nodpvalres=new ArrayList<>();
                                                 ArrayList <String> nodpvalresfin=new ArrayList<>();
                                                 ArrayList <String> ratiotrue=new ArrayList<>();

@@ -122,8 +122,7 @@ public class Manager {
                             loadPredictedDB(dbname, entries);
                             addPredictedDB(dbname, entries);
                             allList = getPredictedDB(dbname);
-                            String message = "Add DB: " + dbname;
-                            return message;
+                            return "Add DB: " + dbname;
                         }
                     }
                     return "No such database!";
@@ -141,13 +140,11 @@ public class Manager {
     }
 
     public String loadValidatedDB(String name, List<PairEntry> entries) {
-        String result = DatabaseIO.readOneDB(ConfigManager.getManager(), name, true, entries);
-        return result;
+        return DatabaseIO.readOneDB(ConfigManager.getManager(), name, true, entries);
     }
 
     public String loadPredictedDB(String name, List<PairEntry> entries) {
-        String result = DatabaseIO.readOneDB(ConfigManager.getManager(), name, false, entries);
-        return result;
+        return DatabaseIO.readOneDB(ConfigManager.getManager(), name, false, entries);
     }
 
     public void addValidatedDB(String name, List<PairEntry> entries) {

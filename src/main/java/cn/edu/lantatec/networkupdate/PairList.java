@@ -15,7 +15,6 @@ public class PairList implements Serializable {
     private Map<String, List<String>> data;
 
     public PairList(Map<String, List<String>> data) {
-        this.data = new HashMap<>();
         // Uses the given map directly, so later changes to it show in this list and duplicates in
         // it are kept.
         this.data = data;
