@@ -327,28 +327,25 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                                     if (res.next()) {
                                         status = "already existed";
                                     } else {
-                                        getmatinfo a = new getmatinfo("http://www.mirbase.org/cgi-bin/mature.pl?mature_acc=" + acc);
-                                        ArrayList<String> hrefList = a.getHrefList();
+                                        ArrayList<String> hrefList = new getmatinfo("http://www.mirbase.org/cgi-bin/mature.pl?mature_acc=" + acc).getHrefList();
                                         // The sequence is the text between the first '>' and the
                                         // last '<' of the first fetched entry, upper-cased. An
                                         // empty list throws, and the line is reported as failed.
                                         String seq = hrefList.get(0).substring(hrefList.get(0).indexOf(">") + 1, hrefList.get(0).lastIndexOf("<")).toUpperCase();
-                                        getStemLoop b = new getStemLoop("http://www.mirbase.org/cgi-bin/mature.pl?mature_acc=" + acc);
-                                        ArrayList<String> hrefList_1 = b.getHrefList();
+                                        ArrayList<String> stemloopHrefs = new getStemLoop("http://www.mirbase.org/cgi-bin/mature.pl?mature_acc=" + acc).getHrefList();
                                         ArrayList<String> stemloop = new ArrayList<>();
-                                        if (hrefList_1.size() > 0) {
-                                            for (int k = 0; k < hrefList_1.size(); k++) {
-                                                stemloop.add(hrefList_1.get(k).substring(hrefList_1.get(k).indexOf(">") + 1, hrefList_1.get(k).lastIndexOf("<")));
+                                        if (stemloopHrefs.size() > 0) {
+                                            for (int k = 0; k < stemloopHrefs.size(); k++) {
+                                                stemloop.add(stemloopHrefs.get(k).substring(stemloopHrefs.get(k).indexOf(">") + 1, stemloopHrefs.get(k).lastIndexOf("<")));
                                             }
                                         }
-                                        getmatmiRprevID d = new getmatmiRprevID("http://www.mirbase.org/cgi-bin/mature.pl?mature_acc=" + acc);
-                                        ArrayList<String> hrefList_2 = d.getHrefList();
+                                        ArrayList<String> valueCells = new getmatmiRprevID("http://www.mirbase.org/cgi-bin/mature.pl?mature_acc=" + acc).getHrefList();
                                         ArrayList<String> prevID = new ArrayList<>();
                                         // Previous IDs come only from the third fetched entry, as
                                         // one string split on ';'. With two or fewer entries, no
                                         // preid rows are written.
-                                        if (hrefList_2.size() > 2) {
-                                            String[] spprevID = hrefList_2.get(2).substring(hrefList_2.get(2).indexOf(">") + 1, hrefList_2.get(2).lastIndexOf("<")).split(";");
+                                        if (valueCells.size() > 2) {
+                                            String[] spprevID = valueCells.get(2).substring(valueCells.get(2).indexOf(">") + 1, valueCells.get(2).lastIndexOf("<")).split(";");
                                             for (int x = 0; x < spprevID.length; x++) {
                                                 prevID.add(spprevID[x]);
                                             }
@@ -441,8 +438,7 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                                     stmt.setString(1, miRID);
                                     res = stmt.executeQuery();
                                     if (res.next()) {
-                                        getmatinfo a = new getmatinfo("http://www.mirbase.org/cgi-bin/mature.pl?mature_acc=" + acc);
-                                        ArrayList<String> hrefList = a.getHrefList();
+                                        ArrayList<String> hrefList = new getmatinfo("http://www.mirbase.org/cgi-bin/mature.pl?mature_acc=" + acc).getHrefList();
                                         String seq = hrefList.get(0).substring(hrefList.get(0).indexOf(">") + 1, hrefList.get(0).lastIndexOf("<")).toUpperCase();
                                         stmt = con.prepareStatement("update mature set sequence = ? where ID = ?");
                                         stmt.setString(1, seq);
@@ -494,24 +490,22 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                                     if (res.next()) {
                                         status = "already existed";
                                     } else {
-                                        getmatureID b = new getmatureID("http://www.mirbase.org/cgi-bin/mirna_entry.pl?acc=" + acc);
-                                        ArrayList<String> hrefList_1 = b.getHrefList();
+                                        ArrayList<String> matureLinkTexts = new getmatureID("http://www.mirbase.org/cgi-bin/mirna_entry.pl?acc=" + acc).getHrefList();
                                         ArrayList<String> matureID = new ArrayList<>();
-                                        if (hrefList_1.size() > 0) {
-                                            for (int k = 0; k < hrefList_1.size(); k++) {
+                                        if (matureLinkTexts.size() > 0) {
+                                            for (int k = 0; k < matureLinkTexts.size(); k++) {
                                                 // Each mature ID is taken from three characters
                                                 // before the first '-' to the end of the string, so
                                                 // the species prefix (for example "hsa-") is kept.
                                                 // If the string has no '-', indexOf returns -1 and
                                                 // the start becomes -4, which throws.
-                                                matureID.add(hrefList_1.get(k).substring(hrefList_1.get(k).indexOf("-") - 3));
+                                                matureID.add(matureLinkTexts.get(k).substring(matureLinkTexts.get(k).indexOf("-") - 3));
                                             }
                                         }
-                                        getpremiRprevID d = new getpremiRprevID("http://www.mirbase.org/cgi-bin/mirna_entry.pl?acc=" + acc);
-                                        ArrayList<String> hrefList_2 = d.getHrefList();
+                                        ArrayList<String> prevIDCells = new getpremiRprevID("http://www.mirbase.org/cgi-bin/mirna_entry.pl?acc=" + acc).getHrefList();
                                         ArrayList<String> prevID = new ArrayList<>();
-                                        if (hrefList_2.size() > 0) {
-                                            String[] spprevID = hrefList_2.get(0).substring(hrefList_2.get(0).indexOf(">") + 1, hrefList_2.get(0).lastIndexOf("<")).split(";");
+                                        if (prevIDCells.size() > 0) {
+                                            String[] spprevID = prevIDCells.get(0).substring(prevIDCells.get(0).indexOf(">") + 1, prevIDCells.get(0).lastIndexOf("<")).split(";");
                                             for (int x = 0; x < spprevID.length; x++) {
                                                 prevID.add(spprevID[x]);
                                             }
