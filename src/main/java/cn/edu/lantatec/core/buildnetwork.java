@@ -380,36 +380,36 @@ public class buildnetwork extends JFrame {
                             }
                         }
                     }
-                    Analyzer a = new Analyzer(Manager.getInstance().getAllList().getAllPairs());
+                    Analyzer analyzer = new Analyzer(Manager.getInstance().getAllList().getAllPairs());
                     PreparedStatement matureQuery = con.prepareStatement("select ID from mature where ID = ?");
                     PreparedStatement preidQuery = con.prepareStatement("select previousID from preid where previousID = ?");
                     if (selecttype.getSelectedIndex() == 0) {
                         // Stays null when no miRNAs were integrated, which leaves the overview
                         // empty, so Save later reports that there is no data.
                         String miRList = null;
-                        for (int i = 0; i < a.getMiRNANum(); i++) {
+                        for (int i = 0; i < analyzer.getMiRNANum(); i++) {
                             if (i == 0) {
-                                miRList = a.getMiRNAList().get(i);
+                                miRList = analyzer.getMiRNAList().get(i);
                             } else {
-                                miRList = miRList + "\n" + a.getMiRNAList().get(i);
+                                miRList = miRList + "\n" + analyzer.getMiRNAList().get(i);
                             }
                             // Analyzer names are stored without the species prefix, so "hsa-" is
                             // prepended before lookup; for example "let-7a" is queried as
                             // "hsa-let-7a".
-                            matureQuery.setString(1, "hsa-" + a.getMiRNAList().get(i));
+                            matureQuery.setString(1, "hsa-" + analyzer.getMiRNAList().get(i));
                             res = matureQuery.executeQuery();
                             // A name counts as reliable if it is a current mature ID; otherwise a
                             // match among previous IDs in preid also counts, and only names
                             // missing from both tables go to the error list.
                             if (res.next()) {
-                                miRgenerel.add(a.getMiRNAList().get(i));
+                                miRgenerel.add(analyzer.getMiRNAList().get(i));
                             } else {
-                                preidQuery.setString(1, "hsa-" + a.getMiRNAList().get(i));
+                                preidQuery.setString(1, "hsa-" + analyzer.getMiRNAList().get(i));
                                 res = preidQuery.executeQuery();
                                 if (res.next()) {
-                                    miRgenerel.add(a.getMiRNAList().get(i));
+                                    miRgenerel.add(analyzer.getMiRNAList().get(i));
                                 } else {
-                                    miRerr.add(a.getMiRNAList().get(i));
+                                    miRerr.add(analyzer.getMiRNAList().get(i));
                                 }
                             }
                         }
@@ -433,37 +433,37 @@ public class buildnetwork extends JFrame {
                             cannnotfind.setCaretPosition(0);
                         }
                         Object[] options = {"OK"};
-                        JOptionPane.showOptionDialog(null, "Number of integrated miRNAs: " + a.getMiRNANum() + "\n" + "Number of reliable miRNAs: " + miRgenerel.size() + "\n" + "Number of unreliable miRNA IDs: " + miRerr.size(), "Information", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
+                        JOptionPane.showOptionDialog(null, "Number of integrated miRNAs: " + analyzer.getMiRNANum() + "\n" + "Number of reliable miRNAs: " + miRgenerel.size() + "\n" + "Number of unreliable miRNA IDs: " + miRerr.size(), "Information", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
                     } else {
                         if (selecttype.getSelectedIndex() == 1) {
                             String genList = null;
-                            for (int i = 0; i < a.getGeneNum(); i++) {
+                            for (int i = 0; i < analyzer.getGeneNum(); i++) {
                                 if (i == 0) {
-                                    genList = a.getGeneList().get(i);
+                                    genList = analyzer.getGeneList().get(i);
                                 } else {
-                                    genList = genList + "\n" + a.getGeneList().get(i);
+                                    genList = genList + "\n" + analyzer.getGeneList().get(i);
                                 }
                             }
                             overviewdata.setText(genList);
                             overviewdata.setCaretPosition(0);
                             Object[] options = {"OK"};
-                            JOptionPane.showOptionDialog(null, "Number of integrated mRNAs/genes: " + a.getGeneNum(), "Information", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
+                            JOptionPane.showOptionDialog(null, "Number of integrated mRNAs/genes: " + analyzer.getGeneNum(), "Information", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
                         } else {
                             // Network mode checks each pair by its miRNA, so one unknown miRNA
                             // marks every pair it takes part in as unreliable, and each pair is
                             // stored as "miRNA<TAB>gene".
-                            for (int i = 0; i < a.getPairs().size(); i++) {
-                                matureQuery.setString(1, "hsa-" + a.getPairs().get(i).getMiRNA());
+                            for (int i = 0; i < analyzer.getPairs().size(); i++) {
+                                matureQuery.setString(1, "hsa-" + analyzer.getPairs().get(i).getMiRNA());
                                 res = matureQuery.executeQuery();
                                 if (res.next()) {
-                                    miRgenerel.add(a.getPairs().get(i).getMiRNA() + "\t" + a.getPairs().get(i).getGene());
+                                    miRgenerel.add(analyzer.getPairs().get(i).getMiRNA() + "\t" + analyzer.getPairs().get(i).getGene());
                                 } else {
-                                    preidQuery.setString(1, "hsa-" + a.getPairs().get(i).getMiRNA());
+                                    preidQuery.setString(1, "hsa-" + analyzer.getPairs().get(i).getMiRNA());
                                     res = preidQuery.executeQuery();
                                     if (res.next()) {
-                                        miRgenerel.add(a.getPairs().get(i).getMiRNA() + "\t" + a.getPairs().get(i).getGene());
+                                        miRgenerel.add(analyzer.getPairs().get(i).getMiRNA() + "\t" + analyzer.getPairs().get(i).getGene());
                                     } else {
-                                        miRerr.add(a.getPairs().get(i).getMiRNA() + "\t" + a.getPairs().get(i).getGene());
+                                        miRerr.add(analyzer.getPairs().get(i).getMiRNA() + "\t" + analyzer.getPairs().get(i).getGene());
                                     }
                                 }
                             }
@@ -486,7 +486,7 @@ public class buildnetwork extends JFrame {
                                 cannnotfind.setCaretPosition(0);
                             }
                             Object[] options = {"OK"};
-                            JOptionPane.showOptionDialog(null, "Number of integrated data: " + a.getInteractionNum() + "\n" + "Number of reliable data: " + miRgenerel.size() + "\n" + "Number of unreliable data: " + miRerr.size(), "Information", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
+                            JOptionPane.showOptionDialog(null, "Number of integrated data: " + analyzer.getInteractionNum() + "\n" + "Number of reliable data: " + miRgenerel.size() + "\n" + "Number of unreliable data: " + miRerr.size(), "Information", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options, options[0]);
                         }
                     }
 

@@ -94,15 +94,15 @@ public class shownetwork extends javax.swing.JDialog {
     private void graphPaint(Graphics2D g) {
         g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
         FontMetrics fm = g.getFontMetrics();
-        int a = fm.getAscent() / 2 - 1;
+        int baselineOffset = fm.getAscent() / 2 - 1;
         // legend
         g.setColor(Color.RED);
         g.fillOval(30, 15, 10, 10);
         g.setColor(Color.BLUE);
         g.fillRect(130, 15, 10, 10);
         g.setColor(Color.BLACK);
-        g.drawString("miRNA", 46, 20 + a);
-        g.drawString("gene", 146, 20 + a);
+        g.drawString("miRNA", 46, 20 + baselineOffset);
+        g.drawString("gene", 146, 20 + baselineOffset);
         g.setColor(Color.GRAY);
         for (int[] e : edges) {
             g.drawLine(miRx, y(e[0], miRNAs.size()), genex, y(e[1], genes.size()));
@@ -112,14 +112,14 @@ public class shownetwork extends javax.swing.JDialog {
             g.setColor(Color.RED);
             g.fillOval(miRx - 5, y - 5, 10, 10);
             g.setColor(Color.BLACK);
-            g.drawString(m.getKey(), miRx - 10 - fm.stringWidth(m.getKey()), y + a);
+            g.drawString(m.getKey(), miRx - 10 - fm.stringWidth(m.getKey()), y + baselineOffset);
         }
         for (java.util.Map.Entry<String, Integer> m : genes.entrySet()) {
             int y = y(m.getValue(), genes.size());
             g.setColor(Color.BLUE);
             g.fillRect(genex - 5, y - 5, 10, 10);
             g.setColor(Color.BLACK);
-            g.drawString(m.getKey(), genex + 10, y + a);
+            g.drawString(m.getKey(), genex + 10, y + baselineOffset);
         }
     }
 
