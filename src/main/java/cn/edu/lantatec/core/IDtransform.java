@@ -1,5 +1,6 @@
 package cn.edu.lantatec.core;
 
+import cn.edu.lantatec.other.Closer;
 import cn.edu.lantatec.other.ExtensionFileFilter;
 import cn.edu.lantatec.other.Progress;
 import cn.edu.lantatec.other.connectSQLite;
@@ -258,13 +259,7 @@ public class IDtransform extends javax.swing.JFrame {
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
-                    try {
-                        if (con != null) {
-                            con.close();
-                        }
-                    } catch (SQLException e) {
-                        e.printStackTrace();
-                    }
+                    Closer.close(con);
                 }
                 show(rows);
             }

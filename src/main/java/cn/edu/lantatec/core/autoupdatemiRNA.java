@@ -1,6 +1,7 @@
 package cn.edu.lantatec.core;
 
 import cn.edu.lantatec.call.updateresult;
+import cn.edu.lantatec.other.Closer;
 import cn.edu.lantatec.other.ExtensionFileFilter;
 import cn.edu.lantatec.other.Progress;
 import cn.edu.lantatec.other.connectSQLite;
@@ -658,11 +659,7 @@ public class autoupdatemiRNA extends javax.swing.JFrame {
                         // Progress reports the failure instead of success.
                         throw new RuntimeException(e);
                     } finally {
-                        try {
-                            con.close();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        Closer.close(con);
                     }
                 }
             };

@@ -4,6 +4,7 @@ import cn.edu.lantatec.config.ConfigIO;
 import cn.edu.lantatec.config.ConfigManager;
 import cn.edu.lantatec.networkupdate.Analyzer;
 import cn.edu.lantatec.networkupdate.Manager;
+import cn.edu.lantatec.other.Closer;
 import cn.edu.lantatec.other.Progress;
 import cn.edu.lantatec.other.connectSQLite;
 
@@ -19,7 +20,6 @@ import java.io.FileWriter;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
-import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.logging.Level;
@@ -496,13 +496,7 @@ public class buildnetwork extends JFrame {
                 } catch (Exception e) {
                     throw new RuntimeException(e);
                 } finally {
-                    try {
-                        if (con != null) {
-                            con.close();
-                        }
-                    } catch (SQLException e) {
-                        e.printStackTrace();
-                    }
+                    Closer.close(con);
                 }
             }
         };
@@ -597,13 +591,7 @@ public class buildnetwork extends JFrame {
                         JOptionPane.showOptionDialog(null, "Cannot save the file. Please check !", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null, options1, options1[0]);
                         return;
                     } finally {
-                        try {
-                            if (fw != null) {
-                                fw.close();
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        Closer.close(fw);
                     }
                     Object[] options1 = {"OK"};
                     JOptionPane.showOptionDialog(null, "Operation finished successfully !", "Information", JOptionPane.DEFAULT_OPTION, JOptionPane.INFORMATION_MESSAGE, null, options1, options1[0]);
@@ -641,13 +629,7 @@ public class buildnetwork extends JFrame {
                         Object[] options = {"OK"};
                         JOptionPane.showOptionDialog(null, "Cannot save the file. Please check !", "Error", JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
                     } finally {
-                        try {
-                            if (fw != null) {
-                                fw.close();
-                            }
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
+                        Closer.close(fw);
                     }
                 }
             }

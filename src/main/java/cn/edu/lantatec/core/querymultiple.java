@@ -1,5 +1,6 @@
 package cn.edu.lantatec.core;
 
+import cn.edu.lantatec.other.Closer;
 import cn.edu.lantatec.other.ExtensionFileFilter;
 import cn.edu.lantatec.other.Progress;
 import cn.edu.lantatec.other.connectSQLite;
@@ -779,11 +780,7 @@ public class querymultiple extends javax.swing.JFrame {
 		Object[] options = {"OK"};
 		JOptionPane.showOptionDialog(null,"Cannot save the file. Please check !","Error",JOptionPane.DEFAULT_OPTION,JOptionPane.ERROR_MESSAGE,null,options,options[0]);
 	    }finally{
-		try{
-		    if(fw!=null) fw.close();
-		}catch(Exception e){
-		    e.printStackTrace();
-		}
+		Closer.close(fw);
 	    }
 	}
 	
@@ -838,11 +835,7 @@ public class querymultiple extends javax.swing.JFrame {
     		Object[] options = {"OK"};
     		JOptionPane.showOptionDialog(null,"Cannot save the file. Please check !","Error",JOptionPane.DEFAULT_OPTION,JOptionPane.ERROR_MESSAGE,null,options,options[0]);
     	    }finally{
-    		try{
-    		    if(fw!=null) fw.close();
-    		}catch(Exception e){
-    		    e.printStackTrace();
-    		}
+    		Closer.close(fw);
     	    }
 	}
         

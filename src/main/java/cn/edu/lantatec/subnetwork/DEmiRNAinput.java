@@ -1,6 +1,7 @@
 package cn.edu.lantatec.subnetwork;
 
 import cn.edu.lantatec.call.callNODandTFP;
+import cn.edu.lantatec.other.Closer;
 import cn.edu.lantatec.other.ExtensionFileFilter;
 import cn.edu.lantatec.other.Progress;
 import cn.edu.lantatec.other.connectSQLite;
@@ -793,12 +794,7 @@ public class DEmiRNAinput extends javax.swing.JFrame {
 						} catch (Exception e) {
 							throw new RuntimeException(e);
 						} finally {
-							try {
-								if (con != null)
-									con.close();
-							} catch (Exception e) {
-								e.printStackTrace();
-							}
+							Closer.close(con);
 						}
 					} else {
 						// The same normalization as above, but without the database lookup. Names

@@ -1,5 +1,6 @@
 package cn.edu.lantatec.updatemiRNA;
 
+import cn.edu.lantatec.other.Closer;
 import cn.edu.lantatec.other.connectSQLite;
 
 import java.awt.Color;
@@ -482,11 +483,7 @@ public class addmatmiRNA extends JDialog {
                             "The mature miRNA could not be inserted: " + e.getMessage(), "Error",
                             JOptionPane.DEFAULT_OPTION, JOptionPane.ERROR_MESSAGE, null, options, options[0]);
                 } finally {
-                    try {
-                        con.close();
-                    } catch (Exception e) {
-                        e.printStackTrace();
-                    }
+                    Closer.close(con);
                 }
             }
         }
